@@ -1,0 +1,73 @@
+package priretix.village.newmaps
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import priretix.village.newmaps.screens.GMapScr
+import priretix.village.newmaps.screens.GuideModsScr
+import priretix.village.newmaps.screens.GuideScr
+import priretix.village.newmaps.screens.LoadScr
+import priretix.village.newmaps.screens.M1Scr
+import priretix.village.newmaps.screens.M2Scr
+import priretix.village.newmaps.screens.M3Scr
+import priretix.village.newmaps.screens.MainScr
+import priretix.village.newmaps.screens.Mod4Scr
+import priretix.village.newmaps.screens.ModFinishScr
+import priretix.village.newmaps.screens.ModGuideScr
+import priretix.village.newmaps.screens.PpScr
+
+/**
+ * Every route string here must match what the screens pass to navigate(), and startDestination
+ * must be one of them or NavHost throws on start.
+ */
+@Composable
+fun NavHost(startDestination: String, mainActivity: MainActivityawlmxw) {
+    // Kept across recompositions so the back stack survives; every screen shares this one
+    // controller.
+    val navController = rememberNavController()
+
+    NavHost(
+        navController = navController,
+        startDestination = startDestination
+    ) {
+        composable(route = "PpScr") {
+            PpScr(navController, mainActivity)
+        }
+        composable(route = "LoadScr") {
+            LoadScr(navController, mainActivity)
+        }
+        composable(route = "MainScr") {
+            MainScr(navController, mainActivity)
+        }
+        composable(route = "GuideScr") {
+            GuideScr(navController, mainActivity)
+        }
+        composable(route = "GuideModsScr") {
+            GuideModsScr(navController, mainActivity)
+        }
+        // Route names differ from screen names: "GuideMapsScr" shows GMapScr, and "Mod1Scr" to
+        // "Mod3Scr" show M1Scr to M3Scr.
+        composable(route = "GuideMapsScr") {
+            GMapScr(navController, mainActivity)
+        }
+        composable(route = "Mod1Scr") {
+            M1Scr(navController, mainActivity)
+        }
+        composable(route = "Mod2Scr") {
+            M2Scr(navController, mainActivity)
+        }
+        composable(route = "Mod3Scr") {
+            M3Scr(navController, mainActivity)
+        }
+        composable(route = "ModGuideScr") {
+            ModGuideScr(navController, mainActivity)
+        }
+        composable(route = "Mod4Scr") {
+            Mod4Scr(navController, mainActivity)
+        }
+        composable(route = "ModFinishScr") {
+            ModFinishScr(navController, mainActivity)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package priretix.village.newmaps
+
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.y
+import priretix.village.newmaps.screens.GScr
+
+internal class NavigationScreenG(
+    private val navController: y,
+    private val activity: MainActivityawlmxw,
+    private val flags: Int
+) : (NavBackStackEntry, Composer, Int) -> Unit {
+
+    override fun invoke(
+        it: NavBackStackEntry,
+        composer: Composer,
+        changed: Int
+    ) {
+        // Only the bits of flags inside 112 are forwarded, with 8 always set: flags 127 yields
+        // 120.
+        GScr(
+            navController = navController,
+            activity = activity,
+            composer,
+            8 or (flags and 112)
+        )
+    }
+}

@@ -1,0 +1,175 @@
+package priretix.village.newmaps.screens
+
+import android.content.Context
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.core.view.f0
+import androidx.navigation.NavController
+import priretix.village.newmaps.MainActivityawlmxw
+import priretix.village.newmaps.R
+import priretix.village.newmaps.helper.dimensionToLong
+import priretix.village.newmaps.model.Mod
+import priretix.village.newmaps.sp.DataStore
+import priretix.village.newmaps.ui.theme.AppFonts
+import priretix.village.newmaps.views.handleDeepLink
+import priretix.village.newmaps.views.showButton
+import priretix.village.newmaps.views.showSpacer
+import coil.compose.AsyncImage
+import com.appodeal.ads.Appodeal
+import com.yandex.metrica.YandexMetrica
+
+@Composable
+fun M3Scr(navController: NavController, mainActivity: MainActivityawlmxw) {
+
+    val context = LocalContext.current
+    val storeManager = DataStore
+    // The same flag decides both the bottom spacer and whether the banner is shown.
+    val coins: Boolean = storeManager.load(context).settings.adsEnabled
+
+    val list: List<Mod> = storeManager.load(navController.context).mods
+    val navContext = navController.context
+
+    // Index of the selected mod, read from preferences only once
+    if (f0.b == -1) {
+        val sharedPrefs = navContext.getSharedPreferences("", Context.MODE_PRIVATE)
+        val integer: Int = sharedPrefs.getInt("THIS_M_INDEX", 0)
+        // Any value other than -1 counts as already loaded. Later writes to "THIS_M_INDEX" are not
+        // seen until f0.b is set back to -1.
+        f0.b = integer
+    }
+
+    val integer: Int = f0.b
+
+    // Throws if the stored index is outside the mod list. With the default of 0 it still needs at
+    // least one mod.
+    val mod: Mod = list[integer]
+
+    Image(
+        painter = painterResource(R.drawable.dr_bg_2),
+        contentDescription = null,
+        modifier = Modifier.fillMaxSize(),
+        contentScale = ContentScale.Crop
+    )
+    Spacer(
+        modifier = Modifier.fillMaxSize().background(
+            color = Color(0x80FFFBF6)
+        )
+    )
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Column(
+            Modifier
+                .fillMaxWidth()
+                .verticalScroll(rememberScrollState())
+                .weight(1f)) {
+
+            val title = mod.name
+
+            Text(
+                text = title,
+                color = Color(0xFFFF7A00),
+                fontSize = dimensionToLong(20f),
+                fontFamily = AppFonts,
+                textAlign = TextAlign.Center,
+                modifier = Modifier.fillMaxWidth().padding(
+                    start = 32.dp, top = 20.dp, end = 32.dp, bottom = 8.dp
+                )
+            )
+
+            val longText = mod.shortDescription
+            Text(
+                text = longText,
+                color = Color(0xFF050505),
+                fontSize = dimensionToLong(16f),
+                fontFamily = AppFonts,
+                textAlign = TextAlign.Justify,
+                modifier = Modifier.fillMaxWidth().padding(
+                    horizontal = 32.dp, vertical = 8.dp
+                )
+            )
+
+            // Throws if the selected mod has no images. Only the first image is shown.
+            val url = mod.imgs[0]
+
+            AsyncImage(
+                model = url,
+                contentScale = ContentScale.Crop,
+                contentDescription = null,
+                modifier = Modifier.padding(
+                    horizontal = 32.dp
+                ).padding(
+                    start = 32.dp
+                ).fillMaxWidth()
+            )
+
+        }
+
+        Spacer(modifier = Modifier.height(8.dp))
+
+        val l1 = stringResource(R.string.awlmxw_awlmxw_scr_mod3_text)
+
+        Text(
+            text = l1,
+            color = Color(0xFF050505),
+            fontSize = dimensionToLong(16f),
+            fontFamily = AppFonts,
+            textAlign = TextAlign.Start,
+            modifier = Modifier.fillMaxWidth().padding(32.dp)
+        )
+
+        val l2 = stringResource(R.string.awlmxw_awlmxw_scr_mod3_btn_guide)
+
+        showButton(
+            text = l2,
+            onClick = {
+                navController.navigate("ModGuideScr")
+            }
+        )
+
+        handleDeepLink(navController)
+
+        Spacer(modifier = Modifier.fillMaxWidth().height(24.dp))
+
+        showSpacer(coins)
+
+    }
+
+    // Runs when the screen enters composition and again only if mainActivity or coins changes, so
+    // ordinary recompositions do not report the event twice or show the banner twice.
+    LaunchedEffect(key1 = mainActivity, key2 = coins) {
+        // Any exception from the analytics call is swallowed here, so it cannot stop the banner
+        // from being shown.
+        try {
+            YandexMetrica.reportEvent("Mod3Scr")
+        } catch (e: Exception) {
+        }
+        if (coins) {
+            Appodeal.show(mainActivity, Appodeal.BANNER_BOTTOM)
+        }
+    }
+    
+}

@@ -1,0 +1,13 @@
+package priretix.village.newmaps.screens
+
+import androidx.navigation.PopUpToBuilder
+
+/**
+ * inclusive also pops the named destination itself, not just the ones above it.
+ */
+object PopUpToInclusive2: (PopUpToBuilder) -> Unit {
+    override fun invoke(p1: PopUpToBuilder) {
+        p1.inclusive = true
+    }
+
+}

@@ -1,0 +1,30 @@
+package priretix.village.newmaps.sp
+
+import android.content.Context
+import priretix.village.newmaps.model.AppData
+import com.google.gson.Gson
+
+class DataStore {
+
+    class Loader{
+
+        /**
+         * The first successful call parses "DATA" once and keeps it in the companion, so later
+         * calls skip preferences; a null parse makes the return throw.
+         */
+        fun load(context: Context):AppData{
+            if(data==null){
+                val sphere = context.getSharedPreferences("", 0)
+                data = Gson().fromJson(sphere.getString("DATA", ""), AppData::class.java)
+            }
+            return data!!
+        }
+
+    }
+
+    companion object{
+        val instance = Loader()
+        var data:AppData?=null
+    }
+
+}
