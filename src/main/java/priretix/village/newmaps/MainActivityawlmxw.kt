@@ -8,7 +8,7 @@ import androidx.compose.material.Surface
 import androidx.compose.ui.graphics.Color
 import com.yandex.metrica.YandexMetrica
 
-internal class MainActivityawlmxw: ComponentActivity() {
+class MainActivityawlmxw: ComponentActivity() {
 
     companion object {
         @JvmField var created: Boolean = false
@@ -26,7 +26,7 @@ internal class MainActivityawlmxw: ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            Surface(modifier = h0.d(), color = Color.c_4) {
+            Surface(modifier = h0.d(), color = Color.White) {
                 // The privacy policy screen is shown until it has been accepted
                 val isPP = getSharedPreferences("", 0).getBoolean("IS_PP", true)
                 // IS_PP defaults to true, so with no stored value the app starts on PpScr,

@@ -15,7 +15,7 @@ import priretix.village.newmaps.screens.MainScr
 import priretix.village.newmaps.screens.Mod4Scr
 import priretix.village.newmaps.screens.ModFinishScr
 import priretix.village.newmaps.screens.ModGuideScr
-import priretix.village.newmaps.screens.PpScr
+import priretix.village.newmaps.screens.PrivacyPolicyScreen
 
 /**
  * Every route string here must match what the screens pass to navigate(), and startDestination
@@ -32,7 +32,7 @@ fun NavHost(startDestination: String, mainActivity: MainActivityawlmxw) {
         startDestination = startDestination
     ) {
         composable(route = "PpScr") {
-            PpScr(navController, mainActivity)
+            PrivacyPolicyScreen(navController, mainActivity)
         }
         composable(route = "LoadScr") {
             LoadScr(navController, mainActivity)

@@ -1,9 +1,12 @@
 package priretix.village.newmaps.helper
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 
 /**
  * Undoes font scaling: 16.dp at font scale 1.5 gives about 10.67.sp.
@@ -12,3 +15,21 @@ import androidx.compose.ui.unit.TextUnit
 fun dimensionToLong(dimensionDp: Dp): TextUnit {
     return with(LocalDensity.current) { dimensionDp.toSp() }
 }
+
+/** The same for a size in dp given as a number. */
+@Composable
+fun dimensionToLong(dimensionDp: Int): TextUnit = dimensionToLong(dimensionDp.dp)
+
+@Composable
+fun dimensionToLong(dimensionDp: Float): TextUnit = dimensionToLong(dimensionDp.dp)
+
+/** The form that the decompiled code calls outside a composable, with the composer it hands on. */
+@OptIn(InternalComposeApi::class)
+fun dimensionToLong(fontSize: Float, composer: Composer): TextUnit =
+    with(composer.consume(LocalDensity)) { fontSize.dp.toSp() }
+
+@Composable
+fun dpToSp(dimensionDp: Dp): TextUnit = dimensionToLong(dimensionDp)
+
+@Composable
+fun scaledSp(dimensionDp: Int): TextUnit = dimensionToLong(dimensionDp)

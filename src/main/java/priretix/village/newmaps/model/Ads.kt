@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 data class Ads(
 
 	@field:SerializedName("enable")
-	val enable: Boolean
+	val enabled: Boolean
 )

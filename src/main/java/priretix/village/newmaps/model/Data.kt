@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson skips the constructor, so a missing "ads" or "mods" key leaves these null.
  */
-data class Data(
+data class AppData(
 
     @field:SerializedName("ads")
 	val ads: Ads,

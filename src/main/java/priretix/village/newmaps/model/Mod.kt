@@ -24,5 +24,5 @@ data class Mod(
 	val description: String,
 
 	@field:SerializedName("short_description")
-	val short_description: String
+	val shortDescription: String
 )

@@ -67,8 +67,8 @@ class DispatchRunnable : Runnable {
                 // on the main thread, it would freeze the UI for that time.
                 Thread.sleep(3000L)
                 val handler = Handler(looper)
-                // loadConfig runs on the looper's thread, not on the thread that slept.
-                handler.post { Navigate.loadConfig(navController, mainActivity) }
+                // The navigation to MainScr runs on the looper's thread, not on the thread that slept.
+                handler.post { navController.navigate("MainScr", PopUpToStartLambda) }
             }
             1 -> {
                 val initializer = this.first as com.appodeal.ads.adapters.meta.b

@@ -25,6 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 
 import priretix.village.newmaps.MainActivityawlmxw
 import priretix.village.newmaps.R
@@ -34,7 +35,7 @@ import priretix.village.newmaps.sp.DataStore
 import priretix.village.newmaps.ui.theme.AppFonts
 import priretix.village.newmaps.views.ActionButton
 import priretix.village.newmaps.views.DeepLinkScreen
-import priretix.village.newmaps.views.NavigationHost
+import priretix.village.newmaps.views.TopBar
 import priretix.village.newmaps.views.SpacerBlock
 
 import com.appodeal.ads.Appodeal
@@ -44,11 +45,19 @@ import com.yandex.metrica.YandexMetrica
 /**
  * Requires DataStore.data to be set or the saved "DATA" JSON to parse to a non-null AppData.
  * Otherwise the !! below throws.
+ * GuideModsScr is the same screen for the other guide: its title and text, a button to the next
+ * guide that pops this one, and its event name.
  */
 @Composable
 fun GMapScr(
     navController: NavHostController,
     mainActivity: MainActivityawlmxw,
+    title: Int = R.string.awlmxw_awlmxw_scr_guide_maps_title,
+    text: Int = R.string.awlmxw_awlmxw_scr_guide_maps_text,
+    nextTitle: Int = R.string.awlmxw_awlmxw_scr_guide_mods_title,
+    nextRoute: String = "GuideModsScr",
+    popThis: NavOptionsBuilder.() -> Unit = NavigateGuideMapsLambda,
+    event: String = "GuideMapsScr",
 ) {
     val context = LocalContext.current
 
@@ -81,7 +90,7 @@ fun GMapScr(
         modifier = Modifier.fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        NavigationHost.show(1, navController)
+        TopBar(1, navController)
 
         // weight(1f) gives this scrolling text only the height left over by the header, button and
         // spacers, so the button stays visible.
@@ -92,7 +101,7 @@ fun GMapScr(
                 .weight(1.0f)
         ) {
             Text(
-                text = stringResource(R.string.awlmxw_awlmxw_scr_guide_maps_title),
+                text = stringResource(title),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 32.dp, top = 6.dp, end = 32.dp, bottom = 10.dp),
@@ -103,7 +112,7 @@ fun GMapScr(
             )
 
             Text(
-                text = stringResource(R.string.awlmxw_awlmxw_scr_guide_maps_text),
+                text = stringResource(text),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 32.dp, end = 32.dp, bottom = 10.dp),
@@ -115,13 +124,13 @@ fun GMapScr(
         }
 
         ActionButton.showButton(
-            stringResource(R.string.awlmxw_awlmxw_scr_guide_mods_title),
+            stringResource(nextTitle),
             {
                 // NavigateGuideMapsLambda pops GuideMapsScr off the back stack, so Back from
                 // GuideModsScr does not return here.
                 navController.navigate(
-                    "GuideModsScr",
-                    NavigateGuideMapsLambda
+                    nextRoute,
+                    popThis
                 )
 
                 // The click runs outside composition, so the null check and load are repeated
@@ -166,7 +175,7 @@ fun GMapScr(
         // Analytics failures are ignored
         try {
             YandexMetrica.reportEvent(
-                "GuideMapsScr"
+                event
             )
         } catch (e: Exception) {
         }

@@ -32,14 +32,14 @@ import priretix.village.newmaps.model.AppData
 import priretix.village.newmaps.sp.DataStore
 import priretix.village.newmaps.ui.theme.AppFonts
 import priretix.village.newmaps.views.ActionButton
-import priretix.village.newmaps.views.NavigationHost
+import priretix.village.newmaps.views.TopBar
 import priretix.village.newmaps.views.SpacerBlock
 import com.appodeal.ads.Appodeal
 import com.google.gson.Gson
 import com.yandex.metrica.YandexMetrica
 
 @Composable
-fun GScr(
+fun GuideScr(
     navController: NavController,
     mainActivity: MainActivityawlmxw,
 ) {
@@ -54,7 +54,7 @@ fun GScr(
 
     // Read once per composition and shared by the spacer block and the bottom banner, so both
     // follow the same flag.
-    val showAds = DataStore.data!!.awlmxw_awlmxw_ads.awlmxw_awlmxw_enabled
+    val showAds = DataStore.data!!.ads.enabled
 
     Image(
         painter = painterResource(id = R.drawable.dr_bg_1),
@@ -73,7 +73,7 @@ fun GScr(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        NavigationHost.host(1, navController)
+        TopBar(1, navController)
         // weight(1f) gives the scrolling text all height left after the header, buttons and
         // spacer, so those stay on screen however long the text is.
         Column(
@@ -89,7 +89,7 @@ fun GScr(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 32.dp, vertical = 6.dp),
                 color = Color(0xFF050505),
                 fontSize = dimensionToLong(16),
-                fontFamily = AppFonts,
+                fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Start,
             )
         }
@@ -104,7 +104,7 @@ fun GScr(
                     val pref = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
                     DataStore.data = Gson().fromJson(pref.getString("DATA", ""), AppData::class.java)
                 }
-                if (DataStore.data!!.awlmxw_awlmxw_ads.awlmxw_awlmxw_enabled) {
+                if (DataStore.data!!.ads.enabled) {
                     Appodeal.show(mainActivity, Appodeal.INTERSTITIAL)
                 }
             }
@@ -118,7 +118,7 @@ fun GScr(
                     val pref = mainActivity.getSharedPreferences("", Context.MODE_PRIVATE)
                     DataStore.data = Gson().fromJson(pref.getString("DATA", ""), AppData::class.java)
                 }
-                if (DataStore.data!!.awlmxw_awlmxw_ads.awlmxw_awlmxw_enabled) {
+                if (DataStore.data!!.ads.enabled) {
                     Appodeal.show(mainActivity, Appodeal.INTERSTITIAL)
                 }
             }

@@ -49,7 +49,7 @@ import retrofit2.Response
  * reports the screen and starts fetching the config.
  */
 @Composable
-fun LScr(navController: NavController, mainActivity: MainActivityawlmxw) {
+fun LoadScr(navController: NavController, mainActivity: MainActivityawlmxw) {
     Image(
         painter = painterResource(id = R.drawable.dr_load),
         contentDescription = null,
@@ -171,9 +171,9 @@ fun loadConfig(navController: NavController, mainActivity: MainActivityawlmxw) {
                     DataStore.data = Gson().fromJson<AppData>(loadDataString, AppData::class.java)
                 }
 
-                // The ads SDK is initialised only when the config lists no ads; the !! throws if
+                // The ads SDK is initialised only when the config's ads flag is on; the !! throws if
                 // no config is available here.
-                if (DataStore.data!!.ads.isEmpty()) {
+                if (DataStore.data!!.ads.enabled) {
                     val appodealKey = mainActivity.getString(R.string.awlmxw_awlmxw_appodeal_key)
                     Appodeal.set728x90Banners(false)
                     Appodeal.setSmartBanners(false)

@@ -82,7 +82,7 @@ fun M1Scr(navController: NavHostController, mainActivity: MainActivityawlmxw) {
                 modifier = Modifier.fillMaxWidth().padding(start = 32.dp, top = 20.dp, end = 32.dp, bottom = 8.dp),
                 color = Color(0xFFFF7A00),
                 fontSize = dimensionToLong(20.dp),
-                fontFamily = AppFonts,
+                fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Center
             )
 
@@ -91,13 +91,13 @@ fun M1Scr(navController: NavHostController, mainActivity: MainActivityawlmxw) {
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 32.dp, vertical = 8.dp),
                 color = Color(0xFF050505),
                 fontSize = dimensionToLong(16.dp),
-                fontFamily = AppFonts,
+                fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Justify
             )
 
             // Only the first image is shown, and images must not be empty or this throws.
             AsyncImage(
-                model = mod.images[0],
+                model = mod.imgs[0],
                 contentDescription = null,
                 modifier = Modifier.padding(horizontal = 32.dp, vertical = 0.dp).padding(bottom = 8.dp).fillMaxWidth(),
                 contentScale = ContentScale.Crop
@@ -111,7 +111,7 @@ fun M1Scr(navController: NavHostController, mainActivity: MainActivityawlmxw) {
             modifier = Modifier.fillMaxWidth().padding(32.dp),
             color = Color(0xFF050505),
             fontSize = dimensionToLong(16.dp),
-            fontFamily = AppFonts,
+            fontFamily = AppFonts.fontFamily,
             textAlign = TextAlign.Start
         )
 
@@ -123,7 +123,7 @@ fun M1Scr(navController: NavHostController, mainActivity: MainActivityawlmxw) {
 
         Spacer(Modifier.fillMaxWidth().height(24.dp))
 
-        SpacerBlock.show(ads)
+        SpacerBlock.showSpacer(ads)
     }
 
     // The constant key makes this block run once when the screen enters composition, not again on

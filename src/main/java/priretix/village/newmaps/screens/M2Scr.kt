@@ -51,7 +51,7 @@ import com.yandex.metrica.YandexMetrica
 fun M2Scr(navController: NavHostController, mainActivity: MainActivityawlmxw) {
     val context = LocalContext.current
     val dataStore = DataStore
-    val showAdd = dataStore.load(context).config.showAds
+    val showAdd = dataStore.load(context).ads.enabled
     val ml = dataStore.load(navController.context).mods
     val tc = navController.context
     // the selected mod index is read from preferences only while it is not cached yet
@@ -120,14 +120,14 @@ fun M2Scr(navController: NavHostController, mainActivity: MainActivityawlmxw) {
         )
 
         // Tapping does nothing; the button only shows text.
-        ActionButton(
+        ActionButton.showButton(
             stringResource(R.string.awlmxw_awlmxw_scr_mod2_btn_downloading),
             EmptyAction
         )
 
         Spacer(modifier = modifier.fillMaxWidth().height(24.dp))
 
-        SpacerBlock(showAdd)
+        SpacerBlock.showSpacer(showAdd)
     }
 
     // The constant key runs this once per entry into composition, not on every recomposition.
@@ -152,5 +152,6 @@ fun launchModTask(navController: NavHostController, mod: Mod, mainActivity: Main
         navController,
         mod,
         Looper.getMainLooper(),
-        mainActivity)
+        mainActivity,
+        BackgroundTask.LOAD_MOD)
 ).start()

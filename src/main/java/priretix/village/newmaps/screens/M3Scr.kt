@@ -32,9 +32,9 @@ import priretix.village.newmaps.helper.dimensionToLong
 import priretix.village.newmaps.model.Mod
 import priretix.village.newmaps.sp.DataStore
 import priretix.village.newmaps.ui.theme.AppFonts
-import priretix.village.newmaps.views.handleDeepLink
-import priretix.village.newmaps.views.showButton
-import priretix.village.newmaps.views.showSpacer
+import priretix.village.newmaps.views.ActionButton
+import priretix.village.newmaps.views.DeepLinkScreen
+import priretix.village.newmaps.views.SpacerBlock
 import coil.compose.AsyncImage
 import com.appodeal.ads.Appodeal
 import com.yandex.metrica.YandexMetrica
@@ -45,7 +45,7 @@ fun M3Scr(navController: NavController, mainActivity: MainActivityawlmxw) {
     val context = LocalContext.current
     val storeManager = DataStore
     // The same flag decides both the bottom spacer and whether the banner is shown.
-    val coins: Boolean = storeManager.load(context).settings.adsEnabled
+    val coins: Boolean = storeManager.load(context).ads.enabled
 
     val list: List<Mod> = storeManager.load(navController.context).mods
     val navContext = navController.context
@@ -93,7 +93,7 @@ fun M3Scr(navController: NavController, mainActivity: MainActivityawlmxw) {
                 text = title,
                 color = Color(0xFFFF7A00),
                 fontSize = dimensionToLong(20f),
-                fontFamily = AppFonts,
+                fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Center,
                 modifier = Modifier.fillMaxWidth().padding(
                     start = 32.dp, top = 20.dp, end = 32.dp, bottom = 8.dp
@@ -105,7 +105,7 @@ fun M3Scr(navController: NavController, mainActivity: MainActivityawlmxw) {
                 text = longText,
                 color = Color(0xFF050505),
                 fontSize = dimensionToLong(16f),
-                fontFamily = AppFonts,
+                fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Justify,
                 modifier = Modifier.fillMaxWidth().padding(
                     horizontal = 32.dp, vertical = 8.dp
@@ -136,25 +136,25 @@ fun M3Scr(navController: NavController, mainActivity: MainActivityawlmxw) {
             text = l1,
             color = Color(0xFF050505),
             fontSize = dimensionToLong(16f),
-            fontFamily = AppFonts,
+            fontFamily = AppFonts.fontFamily,
             textAlign = TextAlign.Start,
             modifier = Modifier.fillMaxWidth().padding(32.dp)
         )
 
         val l2 = stringResource(R.string.awlmxw_awlmxw_scr_mod3_btn_guide)
 
-        showButton(
-            text = l2,
+        ActionButton.showButton(
+            label = l2,
             onClick = {
                 navController.navigate("ModGuideScr")
             }
         )
 
-        handleDeepLink(navController)
+        DeepLinkScreen.handleDeepLink(navController)
 
         Spacer(modifier = Modifier.fillMaxWidth().height(24.dp))
 
-        showSpacer(coins)
+        SpacerBlock.showSpacer(coins)
 
     }
 

@@ -36,7 +36,7 @@ import priretix.village.newmaps.helper.dpToSp
 import priretix.village.newmaps.sp.DataStore
 import priretix.village.newmaps.ui.theme.AppFonts
 import priretix.village.newmaps.views.DeepLinkScreen
-import priretix.village.newmaps.views.ShowButton
+import priretix.village.newmaps.views.ActionButton
 import priretix.village.newmaps.views.SpacerBlock
 import coil.compose.AsyncImage
 import com.appodeal.ads.Appodeal
@@ -44,14 +44,14 @@ import com.yandex.metrica.YandexMetrica
 import java.io.File
 
 @Composable
-fun M4Scr(
+fun Mod4Scr(
     navController: NavController,
     mainActivity: MainActivityawlmxw
 ) {
 
     val localContext = LocalContext.current
 
-    val isADS = DataStore.load(localContext).settings.RateA_ads
+    val isADS = DataStore.load(localContext).ads.enabled
 
     val mod = DataStore.load(navController.context).mods
 
@@ -132,7 +132,7 @@ fun M4Scr(
 
             )
 
-        ShowButton(title = stringResource(id = R.string.awlmxw_awlmxw_scr_mod4_btn), onclick = {
+        ActionButton.showButton(label = stringResource(id = R.string.awlmxw_awlmxw_scr_mod4_btn), onClick = {
 
             val fileUrl = getMod5.file
             val context = navController.context
@@ -198,12 +198,12 @@ fun M4Scr(
 
         })
 
-        DeepLinkScreen(navController)
+        DeepLinkScreen.handleDeepLink(navController)
 
         Spacer(modifier = Modifier.fillMaxWidth().size(24.dp))
 
         // Uses the same isADS flag as the bottom banner in the effect below.
-        SpacerBlock(isVisible = isADS)
+        SpacerBlock.showSpacer(isADS)
     }
 
 

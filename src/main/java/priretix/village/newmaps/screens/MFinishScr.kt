@@ -34,8 +34,8 @@ import priretix.village.newmaps.helper.dpToSp
 import priretix.village.newmaps.sp.DataStore
 import priretix.village.newmaps.ui.theme.androidstyle
 import priretix.village.newmaps.views.ActionButton
-import priretix.village.newmaps.views.AdBanner
-import priretix.village.newmaps.views.NavButtons
+import priretix.village.newmaps.views.DeepLinkScreen
+import priretix.village.newmaps.views.SpacerBlock
 
 import coil.compose.AsyncImage
 
@@ -43,9 +43,9 @@ import com.appodeal.ads.Appodeal
 import com.yandex.metrica.YandexMetrica
 
 @Composable
-fun MFinishScr(navController: NavHostController, mainActivity: MainActivityawlmxw) {
+fun ModFinishScr(navController: NavHostController, mainActivity: MainActivityawlmxw) {
     val context = LocalContext.current
-    val prefs = DataStore.load(context).settings.showAds
+    val prefs = DataStore.load(context).ads.enabled
     val data = DataStore.load(navController.context).mods
     // The selected mod index is read from preferences once and cached afterwards
     val indexContext = navController.context
@@ -92,7 +92,7 @@ fun MFinishScr(navController: NavHostController, mainActivity: MainActivityawlmx
         )
         {
             Text(
-                text = mod.title,
+                text = mod.name,
                 fontFamily = androidstyle,
                 textAlign = TextAlign.Center,
                 modifier = Modifier
@@ -120,7 +120,7 @@ fun MFinishScr(navController: NavHostController, mainActivity: MainActivityawlmx
             )
 
             AsyncImage(
-                model = mod.images[0],
+                model = mod.imgs[0],
                 contentDescription = null,
                 modifier = Modifier
                     .padding(horizontal = 32.dp)
@@ -145,8 +145,8 @@ fun MFinishScr(navController: NavHostController, mainActivity: MainActivityawlmx
             fontFamily = androidstyle
         )
 
-        ActionButton(
-            title = stringResource(id = R.string.awlmxw_awlmxw_scr_modfinish_btn)
+        ActionButton.showButton(
+            label = stringResource(id = R.string.awlmxw_awlmxw_scr_modfinish_btn)
         ) {
             navController.navigate("MainScr") {
                 // Inclusive pop removes the existing MainScr and everything above it, so only the
@@ -155,7 +155,7 @@ fun MFinishScr(navController: NavHostController, mainActivity: MainActivityawlmx
             }
 
         }
-        NavButtons(navController)
+        DeepLinkScreen.handleDeepLink(navController)
 
         Spacer(
             modifier = Modifier
@@ -163,7 +163,7 @@ fun MFinishScr(navController: NavHostController, mainActivity: MainActivityawlmx
                 .height(24.dp)
         )
 
-        AdBanner(showAds)
+        SpacerBlock.showSpacer(showAds)
 
     }
 

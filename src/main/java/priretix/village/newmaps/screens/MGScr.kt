@@ -43,7 +43,7 @@ import com.yandex.metrica.YandexMetrica
  * column, and a fixed bottom block sized for the ad banner.
  */
 @Composable
-fun MGScr(navController: NavController, mainActivity: MainActivityawlmxw) {
+fun ModGuideScr(navController: NavController, mainActivity: MainActivityawlmxw) {
     val context = LocalContext.current
     // Load DataStore if not already initialized
     if (DataStore.data == null) {
@@ -115,7 +115,7 @@ fun MGScr(navController: NavController, mainActivity: MainActivityawlmxw) {
             )
 
             ActionButton.showButton(
-                buttonTitle = stringResource(R.string.awlmxw_awlmxw_scr_mod3_btn_guide),
+                label = stringResource(R.string.awlmxw_awlmxw_scr_mod3_btn_guide),
                 onClick = {
                     navController.navigate("Mod4Scr")
                     // Show ad when button is pressed

@@ -37,7 +37,7 @@ import priretix.village.newmaps.model.AppData
 import priretix.village.newmaps.sp.DataStore
 import priretix.village.newmaps.helper.dimensionToLong
 import priretix.village.newmaps.ui.theme.AppFonts
-import priretix.village.newmaps.views.BannA
+import priretix.village.newmaps.views.SpacerBlock
 import priretix.village.newmaps.views.TopBar
 
 import coil.compose.AsyncImage
@@ -62,7 +62,7 @@ fun MainScr(navController: NavController,
     }
     // The `!!` requires the data to exist after the restore above. showAds is read once per
     // composition.
-    val showAds = DataStore.data!!.Ads.enabled
+    val showAds = DataStore.data!!.ads.enabled
 
 
                     Image(painter = painterResource(id = R.drawable.dr_bg_1),
@@ -102,9 +102,9 @@ fun MainScr(navController: NavController,
                                     AppData::class.java)
                                 DataStore.data = data
                             }
-                            items(DataStore.data!!.Mods.size,) { index -> Item(index,navController,mainActivity) }
+                            items(DataStore.data!!.mods.size,) { index -> Item(index,navController,mainActivity) }
                         }
-                        BannA(showAd = showAds)
+                        SpacerBlock.showSpacer(showAds)
                     }
 
 
@@ -127,8 +127,8 @@ fun MainScr(navController: NavController,
 @Composable
 fun Item(index: Int,navController: NavController,mainActivity: MainActivityawlmxw){
     // index must be within the range of Mods.
-    val mod = DataStore.instance.load(navController.context).Mods[index]
-    val ads = DataStore.instance.load(mainActivity).Ads
+    val mod = DataStore.instance.load(navController.context).mods[index]
+    val ads = DataStore.instance.load(mainActivity).ads
 
     val showAd = ads.enabled
 
@@ -161,7 +161,7 @@ fun Item(index: Int,navController: NavController,mainActivity: MainActivityawlmx
 
             // This reads the enabled flag at click time from DataStore.data, not the value
             // captured during composition.
-            if(DataStore.data!!.Ads.enabled) Appodeal.show(mainActivity,
+            if(DataStore.data!!.ads.enabled) Appodeal.show(mainActivity,
                 Appodeal.INTERSTITIAL)
         },
         elevation = 8.dp
@@ -193,7 +193,7 @@ fun Item(index: Int,navController: NavController,mainActivity: MainActivityawlmx
                 Text(text = mod.name,
                     fontSize = dimensionToLong(14)
                     , color =Color(0xFF050505) ,
-                    fontFamily = AppFonts,
+                    fontFamily = AppFonts.fontFamily,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,)
 

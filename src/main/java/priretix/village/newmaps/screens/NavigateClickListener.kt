@@ -12,7 +12,7 @@ class NavigateClickListener(
      * Every dialog button reloads the config. The dialog and the button index are ignored.
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        Navigate.loadConfig(
+        loadConfig(
             navController,
             mainActivity
         )

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 
 import androidx.compose.foundation.k1
 import androidx.compose.foundation.l1
@@ -14,7 +16,7 @@ import androidx.compose.ui.graphics.n0
 import androidx.compose.ui.platform.d2
 import androidx.compose.ui.platform.r0
 
-import priretix.village.newmaps.MainActivity
+import priretix.village.newmaps.MainActivityawlmxw
 import priretix.village.newmaps.R
 import priretix.village.newmaps.helper.dimensionToLong
 import priretix.village.newmaps.ui.theme.AppFonts
@@ -23,7 +25,7 @@ import java.util.Objects
 
 fun PrivacyPolicyScreen(
     navController: androidx.navigation.h,
-    mainActivity: MainActivity,
+    mainActivity: MainActivityawlmxw,
     composer: androidx.compose.runtime.i?,
     changed: Int
 ) {
@@ -142,7 +144,7 @@ fun PrivacyPolicyScreen(
             .edit()
         edit.putBoolean("IS_PP", false)
         edit.commit()
-        navController.l("LoadScr", LoadScrNavOptions)
+        navController.l("LoadScr", PopUpToStartBuilder)
     }
     // Both buttons share this width and top padding; the read button builds its modifier again
     // from the same two values.
@@ -185,3 +187,9 @@ fun PrivacyPolicyScreen(
         PrivacyPolicyScreen(navController, mainActivity, restartComposer, changed or 1)
     }
 }
+
+/** The composable form that NavHost calls: hands the current composer on. */
+@Composable
+@JvmName("PrivacyPolicyScreenComposable")
+fun PrivacyPolicyScreen(navController: androidx.navigation.h, mainActivity: MainActivityawlmxw) =
+    PrivacyPolicyScreen(navController, mainActivity, currentComposer, 0)

@@ -24,6 +24,8 @@ class DataStore {
 
     companion object{
         val instance = Loader()
+
+        fun load(context: Context) = instance.load(context)
         var data:AppData?=null
     }
 

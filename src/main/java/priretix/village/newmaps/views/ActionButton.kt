@@ -3,6 +3,8 @@ package priretix.village.newmaps.views
 import androidx.compose.foundation.layout.h0
 import androidx.compose.foundation.layout.p
 import androidx.compose.foundation.layout.w
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.i
 import priretix.village.newmaps.helper.dimensionToLong
 import priretix.village.newmaps.ui.theme.AppFonts
@@ -10,6 +12,11 @@ import priretix.village.newmaps.ui.theme.AppFonts
 class ActionButton {
 
     companion object {
+
+        /** The composable form: hands the current composer on. */
+        @Composable
+        @JvmName("showButtonComposable")
+        fun showButton(label: String, onClick: () -> Unit) = showButton(label, onClick, currentComposer, 0)
 
         fun showButton(
             label: String,

@@ -3,17 +3,23 @@ package priretix.village.newmaps.views
 import android.os.Bundle
 import androidx.compose.foundation.layout.h0
 import androidx.compose.foundation.p
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.i
 import androidx.compose.ui.graphics.w0
 import androidx.navigation.h
 import androidx.navigation.q
 import androidx.navigation.r
 import androidx.navigation.v
-import kotlin.collections.u
 
 class DeepLinkScreen {
 
     companion object {
+
+        /** The composable form: hands the current composer on. */
+        @Composable
+        @JvmName("handleDeepLinkComposable")
+        fun handleDeepLink(navController: h) = handleDeepLink(navController, currentComposer, 0)
 
         fun handleDeepLink(navController: h, composer: i?, changed: Int) {
             val restartComposer = composer!!.h(-1034659277)
@@ -55,11 +61,11 @@ class DeepLinkScreen {
                             val deepLinkIntent = navController.b!!.intent
                             val deepLinkExtras = deepLinkIntent.extras!!
                             val deepLinkIds = deepLinkExtras.getIntArray("android-support-nav:controller:deepLinkIds")!!
-                            val parentDeepLinkIds = kotlin.collections.n.K(deepLinkIds)
+                            val parentDeepLinkIds = deepLinkIds.toMutableList()
                             val deepLinkArgs = deepLinkExtras.getParcelableArrayList<Bundle>("android-support-nav:controller:deepLinkArgs")
-                            val destinationId = u.s(parentDeepLinkIds)
+                            val destinationId = parentDeepLinkIds.removeLast()
                             if (deepLinkArgs != null) {
-                                u.s(deepLinkArgs)
+                                deepLinkArgs.removeLast()
                             }
                             if (parentDeepLinkIds.isNotEmpty()) {
                                 val previousDestination =

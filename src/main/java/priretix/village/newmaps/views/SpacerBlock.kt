@@ -2,12 +2,19 @@ package priretix.village.newmaps.views
 
 import androidx.compose.foundation.layout.h0
 import androidx.compose.foundation.layout.j0
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.i
 import androidx.compose.ui.j
 
 class SpacerBlock {
 
     companion object {
+        /** The composable form: hands the current composer on. */
+        @Composable
+        @JvmName("showSpacerComposable")
+        fun showSpacer(wasStart: Boolean) = showSpacer(wasStart, currentComposer, 0)
+
         fun showSpacer(wasStart: Boolean, composer: i?, changed: Int) {
             val restartComposer = composer!!.h(797040924)
             var dirty = changed

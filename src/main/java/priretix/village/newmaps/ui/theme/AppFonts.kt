@@ -4,7 +4,8 @@ import androidx.compose.ui.text.font.h0
 import androidx.compose.ui.text.font.l
 import androidx.compose.ui.text.font.s
 import androidx.compose.ui.text.font.y
-import kotlin.collections.m
+
+val androidstyle get() = AppFonts.fontFamily
 
 class AppFonts {
     companion object {
@@ -14,7 +15,7 @@ class AppFonts {
          */
         val fontFamily: s =
             s(
-                m.e(
+                listOf(*
                     arrayOf<l>(
                         h0(
                             y.i,
@@ -24,6 +25,8 @@ class AppFonts {
                     )
                 )
             )
+
+        val MainTextFont get() = fontFamily
     }
 
 }
