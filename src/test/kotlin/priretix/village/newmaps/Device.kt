@@ -53,6 +53,7 @@ object Device {
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun textNodes(activity: Activity) = roots(activity.window.decorView)
         .onEach { it.measureAndLayoutForTest() }
         .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
