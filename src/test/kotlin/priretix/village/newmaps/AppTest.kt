@@ -11,6 +11,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import priretix.village.newmaps.sp.DataStore
 import java.net.InetSocketAddress
@@ -18,6 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /** The app as its host starts it, with a backend on this machine at the port of the backend_url string. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h900dp")
 abstract class AppTest {
     protected val context: Context get() = ApplicationProvider.getApplicationContext()
     protected val prefs get() = context.getSharedPreferences("", 0)
@@ -25,10 +27,11 @@ abstract class AppTest {
     protected val requests = CopyOnWriteArrayList<Pair<String, Headers>>()
     protected var configStatus = 200
     protected var adsOn = true
-    protected val files = mutableMapOf("castle.mcpack" to byteArrayOf(80, 75, 3, 4, 1), "skyblock.mcworld" to byteArrayOf(80, 75, 3, 4, 2))
+    protected val files = mutableMapOf("castle.mcpack" to byteArrayOf(80, 75, 3, 4, 1), "skyblock.mcworld" to byteArrayOf(80, 75, 3, 4, 2),
+        "notes.zip" to byteArrayOf(80, 75, 3, 4, 3))
     protected lateinit var activity: MainActivityawlmxw
 
-    private fun config(base: String) = """{"ads":{"enable":$adsOn},"mods":[""" + listOf("castle.mcpack", "skyblock.mcworld", "lost.mcaddon")
+    private fun config(base: String) = """{"ads":{"enable":$adsOn},"mods":[""" + listOf("castle.mcpack", "skyblock.mcworld", "lost.mcaddon", "notes.zip")
         .joinToString(",") { """{"id":"$it","file":"$base/files/$it","imgs":["$base/img/$it.png"],"name":"Mod $it",""" +
             """"short_description":"Short $it","description":"Long $it"}""" } + "]}"
 

@@ -69,15 +69,17 @@ object Device {
             listOf(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE).map { d.getButton(it) }
                 .firstOrNull { it?.text?.toString() == text }
         }
-        if (button != null) {
-            button.performClick()
-        } else {
-            val node = textNodes(activity).firstOrNull { it.first == text }?.second
-                ?: error("no \"$text\" on screen: ${texts(activity)}")
-            generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-                .config[SemanticsActions.OnClick].action!!.invoke()
-        }
+        if (button != null) button.performClick() else onClick(activity, text)()
         pass(1000)
+    }
+
+    /** the click action of the nearest clickable node that shows the text */
+    fun onClick(activity: Activity, text: String): () -> Unit {
+        val node = textNodes(activity).firstOrNull { it.first == text }?.second
+            ?: error("no \"$text\" on screen: ${texts(activity)}")
+        val action = generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!
+        return { action() }
     }
 
     fun back(activity: androidx.activity.ComponentActivity) {

@@ -1,6 +1,7 @@
 package priretix.village.newmaps
 
 import android.content.Intent
+import androidx.navigation.NavController
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,13 +51,8 @@ class ModTest : AppTest() {
 
     @Test
     fun installHandsTheFileToMinecraftThenFinishLeadsHome() {
-        Device.installMinecraft(context)
-        toInstall("Mod castle.mcpack")
-        tap("Install")
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, intent.action)
+        val intent = installInMinecraft("Mod castle.mcpack")
         assertEquals("content://priretix.village.newmaps.provider/files/castle.mcpack", intent.dataString)
-        assertEquals(Device.MINECRAFT, intent.component!!.packageName)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION, intent.flags)
         see("Long castle.mcpack")
         tap(context.getString(R.string.awlmxw_awlmxw_scr_modfinish_btn))
@@ -71,6 +67,37 @@ class ModTest : AppTest() {
         tap("Install")
         assertEquals(context.getString(R.string.awlmxw_awlmxw_scr_mod4_no_mcpe), ShadowToast.getTextOfLatestToast())
         assertTrue("Install" in texts())
+    }
+
+    @Test
+    fun anotherKindOfFileJustLaunchesMinecraft() {
+        assertEquals(null, installInMinecraft("Mod notes.zip").data)
+        see("Long notes.zip")
+    }
+
+    @Test
+    fun backOnTheOnlyScreenLeftRelaunchesTheAppAtItsStart() {
+        launchToMods()
+        tap("Mod castle.mcpack")
+        val back = Device.onClick(activity, "Back")
+        back()
+        back()
+        Device.pass(300)
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivityawlmxw::class.java.name, intent.component!!.className)
+        assertTrue(intent.getIntArrayExtra(NavController.KEY_DEEP_LINK_IDS)!!.isNotEmpty())
+        assertTrue(activity.isFinishing)
+    }
+
+    /** taps Install with Minecraft installed: the intent that it was started with */
+    private fun installInMinecraft(mod: String): Intent {
+        Device.installMinecraft(context)
+        toInstall(mod)
+        tap("Install")
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals(Device.MINECRAFT, intent.component!!.packageName)
+        return intent
     }
 
     private fun toInstall(mod: String) {
