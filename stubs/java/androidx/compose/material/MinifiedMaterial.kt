@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.TextUnit
 
 /** runs a composable lambda with the composer that the decompiled caller hands on */
 @Suppress("UNCHECKED_CAST")
-private fun <R> Composer.run(content: @Composable () -> R): R = (content as (Composer, Int) -> R)(this, 0)
+private fun <R> Composer.runComposable(content: @Composable () -> R): R = (content as (Composer, Int) -> R)(this, 0)
 
 private fun Int.given(bit: Int) = this and (1 shl bit) == 0
 
@@ -26,7 +26,7 @@ object b {
     object a {
         /** buttonColors(backgroundColor, contentColor); R8 dropped the two disabled colours, always defaulted */
         fun a(backgroundColor: Color, contentColor: Color, composer: Composer, changed: Int, default: Int): ButtonColors =
-            composer.run {
+            composer.runComposable {
                 ButtonDefaults.buttonColors(
                     backgroundColor = if (default.given(0)) backgroundColor else MaterialTheme.colors.primary,
                     contentColor = if (default.given(1)) contentColor else contentColorFor(backgroundColor),
@@ -44,7 +44,7 @@ object w {
         textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
         onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer, changed: Int,
         changed1: Int, default: Int,
-    ) = composer.run {
+    ) = composer.runComposable {
         Text(
             text,
             modifier = if (default.given(1)) modifier!! else Modifier,
