@@ -14,6 +14,9 @@ class ModTest : AppTest() {
     @Test
     fun tappingAModOpensItsDetailsAndBackReturns() {
         launchToMods()
+        assertEquals("one report and banner for the list, not one a cell", listOf("reportEvent MainScr"),
+            events("YandexMetrica").filter { it.endsWith("MainScr") })
+        assertEquals(1, events("Appodeal").count { it == "show adTypes=${com.appodeal.ads.Appodeal.BANNER_BOTTOM}" })
         tap("Mod skyblock.mcworld")
         assertEquals(1, prefs.getInt("THIS_M_INDEX", -1))
         assertTrue(texts().containsAll(listOf("Mod skyblock.mcworld", "Short skyblock.mcworld", "Download", "Back")))

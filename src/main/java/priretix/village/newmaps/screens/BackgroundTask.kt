@@ -36,13 +36,17 @@ class BackgroundTask(val dataA: Any?, val dataB: Any?, val dataC: Any?, val data
                     val path = "${context.filesDir.absolutePath}${File.separatorChar}$filename"
                     val urlConnection = URL(url).openConnection()
                     val inputStream = BufferedInputStream(urlConnection.apply { connect() }.getInputStream())
-                    val outputStream = FileOutputStream(path)
-                    // Copies in 1024-byte chunks. read returns -1 at end of stream, and only the
-                    // count bytes actually read are written each time.
-                    val data = ByteArray(1024)
-                    var count: Int
-                    while (inputStream.read(data).also { count = it } != -1) {
-                        outputStream.write(data, 0, count)
+                    inputStream.use {
+                        val outputStream = FileOutputStream(path)
+                        outputStream.use {
+                            // Copies in 1024-byte chunks. read returns -1 at end of stream, and only the
+                            // count bytes actually read are written each time.
+                            val data = ByteArray(1024)
+                            var count: Int
+                            while (inputStream.read(data).also { count = it } != -1) {
+                                outputStream.write(data, 0, count)
+                            }
+                        }
                     }
                 } catch (e: Exception) {
                     // Any network or file error becomes a false result instead of propagating.

@@ -122,7 +122,7 @@ fun M3Scr(navController: NavController, mainActivity: MainActivityawlmxw) {
                 modifier = Modifier.padding(
                     horizontal = 32.dp
                 ).padding(
-                    start = 32.dp
+                    bottom = 8.dp
                 ).fillMaxWidth()
             )
 

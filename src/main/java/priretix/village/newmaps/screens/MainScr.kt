@@ -201,21 +201,5 @@ fun Item(index: Int,navController: NavController,mainActivity: MainActivityawlmx
         }
 
     }
-    val _showAd = showAd
-
-
-    // Each composed Item launches its own effect, so the event report and banner call run once per
-    // visible cell, and again only when mainActivity or _showAd changes.
-    LaunchedEffect(mainActivity,_showAd) {
-        try {
-            YandexMetrica.reportEvent(
-                "MainScr"
-            )
-        } catch (e:Exception){
-
-        }
-        if(_showAd) Appodeal.show(mainActivity,
-            Appodeal.BANNER_BOTTOM)
-    }
 
 }
