@@ -128,9 +128,6 @@ fun MainScr(navController: NavController,
 fun Item(index: Int,navController: NavController,mainActivity: MainActivityawlmxw){
     // index must be within the range of Mods.
     val mod = DataStore.instance.load(navController.context).mods[index]
-    val ads = DataStore.instance.load(mainActivity).ads
-
-    val showAd = ads.enabled
 
     Card(modifier = Modifier
         .padding(4.dp, 8.dp)
