@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import priretix.village.newmaps.screens.GMapScr
+import priretix.village.newmaps.screens.GuideMapsScr
 import priretix.village.newmaps.screens.GuideModsScr
 import priretix.village.newmaps.screens.GuideScr
 import priretix.village.newmaps.screens.LoadScr
-import priretix.village.newmaps.screens.M1Scr
-import priretix.village.newmaps.screens.M2Scr
-import priretix.village.newmaps.screens.M3Scr
+import priretix.village.newmaps.screens.Mod1Scr
+import priretix.village.newmaps.screens.Mod2Scr
+import priretix.village.newmaps.screens.Mod3Scr
 import priretix.village.newmaps.screens.MainScr
 import priretix.village.newmaps.screens.Mod4Scr
 import priretix.village.newmaps.screens.ModFinishScr
@@ -46,19 +46,17 @@ fun NavHost(startDestination: String, mainActivity: MainActivityawlmxw) {
         composable(route = "GuideModsScr") {
             GuideModsScr(navController, mainActivity)
         }
-        // Route names differ from screen names: "GuideMapsScr" shows GMapScr, and "Mod1Scr" to
-        // "Mod3Scr" show M1Scr to M3Scr.
         composable(route = "GuideMapsScr") {
-            GMapScr(navController, mainActivity)
+            GuideMapsScr(navController, mainActivity)
         }
         composable(route = "Mod1Scr") {
-            M1Scr(navController, mainActivity)
+            Mod1Scr(navController, mainActivity)
         }
         composable(route = "Mod2Scr") {
-            M2Scr(navController, mainActivity)
+            Mod2Scr(navController, mainActivity)
         }
         composable(route = "Mod3Scr") {
-            M3Scr(navController, mainActivity)
+            Mod3Scr(navController, mainActivity)
         }
         composable(route = "ModGuideScr") {
             ModGuideScr(navController, mainActivity)

@@ -6,11 +6,11 @@ import priretix.village.newmaps.MainActivityawlmxw
 import priretix.village.newmaps.R
 
 /**
- * The twin of GMapScr for the mods guide; its button opens GuideMapsScr and pops this screen, so
+ * The twin of GuideMapsScr for the mods guide; its button opens GuideMapsScr and pops this screen, so
  * Back from there does not return here.
  */
 @Composable
-fun GuideModsScr(navController: NavHostController, mainActivity: MainActivityawlmxw) = GMapScr(
+fun GuideModsScr(navController: NavHostController, mainActivity: MainActivityawlmxw) = GuideMapsScr(
     navController,
     mainActivity,
     title = R.string.awlmxw_awlmxw_scr_guide_mods_title,

@@ -49,7 +49,7 @@ import com.yandex.metrica.YandexMetrica
  * guide that pops this one, and its event name.
  */
 @Composable
-fun GMapScr(
+fun GuideMapsScr(
     navController: NavHostController,
     mainActivity: MainActivityawlmxw,
     title: Int = R.string.awlmxw_awlmxw_scr_guide_maps_title,

@@ -40,7 +40,7 @@ import com.appodeal.ads.Appodeal
 import com.yandex.metrica.YandexMetrica
 
 @Composable
-fun M3Scr(navController: NavController, mainActivity: MainActivityawlmxw) {
+fun Mod3Scr(navController: NavController, mainActivity: MainActivityawlmxw) {
 
     val context = LocalContext.current
     val storeManager = DataStore

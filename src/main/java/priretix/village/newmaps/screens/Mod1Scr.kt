@@ -44,7 +44,7 @@ import com.yandex.metrica.YandexMetrica
  * "Mod2Scr".
  */
 @Composable
-fun M1Scr(navController: NavHostController, mainActivity: MainActivityawlmxw) {
+fun Mod1Scr(navController: NavHostController, mainActivity: MainActivityawlmxw) {
     val context = LocalContext.current
     val ads = DataStore.load(context).ads.enabled
     val mods = DataStore.load(navController.context).mods

@@ -48,7 +48,7 @@ import com.yandex.metrica.YandexMetrica
  * composition.
  */
 @Composable
-fun M2Scr(navController: NavHostController, mainActivity: MainActivityawlmxw) {
+fun Mod2Scr(navController: NavHostController, mainActivity: MainActivityawlmxw) {
     val context = LocalContext.current
     val dataStore = DataStore
     val showAdd = dataStore.load(context).ads.enabled
