@@ -1,9 +1,9 @@
 package priretix.village.newmaps.ui.theme
 
-import androidx.compose.ui.text.font.h0
-import androidx.compose.ui.text.font.l
-import androidx.compose.ui.text.font.s
-import androidx.compose.ui.text.font.y
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import priretix.village.newmaps.R
 
 val androidstyle get() = AppFonts.fontFamily
 
@@ -13,16 +13,11 @@ class AppFonts {
          * Built once when the companion loads, then shared by ActionButton and Composables for
          * their button text.
          */
-        val fontFamily: s =
-            s(
-                listOf(*
-                    arrayOf<l>(
-                        h0(
-                            y.i,
-                            0,
-                            0
-                        )
-                    )
+        val fontFamily: FontFamily =
+            FontFamily(
+                Font(
+                    R.font.app_font,
+                    FontWeight.Normal,
                 )
             )
 
