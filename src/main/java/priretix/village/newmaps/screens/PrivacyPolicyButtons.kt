@@ -1,19 +1,19 @@
 package priretix.village.newmaps.screens
 
-import androidx.compose.runtime.internal.b
-import androidx.compose.runtime.internal.c
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 object PrivacyPolicyButtons {
 
-    lateinit var yesButton: b
+    lateinit var yesButton: ComposableLambda
 
-    lateinit var readButton: b
+    lateinit var readButton: ComposableLambda
 
     /**
      * Both fields are set here, so they are ready before any read.
      */
     init {
-        yesButton = c.b(-423884129, false, YesButtonContent) as b
-        readButton = c.b(-633947512, false, ReadButtonContent) as b
+        yesButton = composableLambdaInstance(-423884129, false, YesButtonContent)
+        readButton = composableLambdaInstance(-633947512, false, ReadButtonContent)
     }
 }

@@ -1,11 +1,18 @@
 package priretix.village.newmaps.views
 
-import androidx.compose.foundation.layout.h0
-import androidx.compose.foundation.layout.p
-import androidx.compose.foundation.layout.w
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.i
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import priretix.village.newmaps.helper.dimensionToLong
 import priretix.village.newmaps.ui.theme.AppFonts
 
@@ -21,42 +28,36 @@ class ActionButton {
         fun showButton(
             label: String,
             onClick: () -> Unit,
-            composer: i?,
+            composer: Composer?,
             changed: Int
         ) {
-            val restartComposer = composer!!.h(1261226791)
+            val restartComposer = composer!!.startRestartGroup(1261226791)
             var dirty = changed
-            // Bits 0xe of changed carry label's state; if none are set, dirty gets 4 when O(label)
+            // Bits 0xe of changed carry label's state; if none are set, dirty gets 4 when changed(label)
             // returns true, else 2.
             if ((changed and 0xe) == 0) {
-                dirty = (if (restartComposer.O(label)) 4 else 2) or changed
+                dirty = (if (restartComposer.changed(label)) 4 else 2) or changed
             }
             // Bits 0x70 carry onClick's state the same way, one slot higher: 32 or 16. With both
             // at the low values, dirty and 0x5b is 2 + 16 = 18.
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (restartComposer.O(onClick)) 32 else 16)
+                dirty = dirty or (if (restartComposer.changed(onClick)) 32 else 16)
             }
             // Skip when the inputs are unchanged
-            if ((dirty and 0x5b) == 18 && restartComposer.i()) {
-                restartComposer.G()
+            if ((dirty and 0x5b) == 18 && restartComposer.skipping) {
+                restartComposer.skipToGroupEnd()
             } else {
                 val padding = 8f
-                val shape = androidx.compose.foundation.shape.f.a(padding)
-                val modifier = androidx.compose.foundation.layout.b.g(
-                    h0.g(152f),
-                    0.0f,
-                    10f,
-                    0.0f,
-                    13
-                )
-                val colors = androidx.compose.material.b.a.a(
-                    androidx.compose.ui.graphics.g.c(0xFFFF7A00),
-                    androidx.compose.ui.graphics.g.c(0xFFFF7A00),
+                val shape = RoundedCornerShape(padding.dp)
+                val modifier = Modifier.width(152.dp).padding(top = 10.dp)
+                val colors = androidx.compose.material.ButtonDefaultsCalls.buttonColors(
+                    Color(0xFFFF7A00),
+                    Color(0xFFFF7A00),
                     restartComposer,
                     32822,
                     12
                 )
-                val contentPadding = p(
+                val contentPadding = PaddingValues(
                     padding,
                     padding,
                     padding,
@@ -65,7 +66,7 @@ class ActionButton {
                 // Captured so the text call inside the lambda receives label's bits through
                 // labelChanged and 0xe.
                 val labelChanged = dirty
-                androidx.compose.material.f.a(
+                androidx.compose.material.ButtonCalls.Button(
                     onClick,
                     modifier,
                     false,
@@ -75,19 +76,20 @@ class ActionButton {
                     null,
                     colors,
                     contentPadding,
-                    androidx.compose.runtime.internal.c.a(
+                    composableLambda(
                         restartComposer,
-                        -535801545
-                    ) { _: w, innerComposer: i, innerChanged: Int ->
+                        -535801545,
+                        true
+                    ) { _: RowScope, innerComposer: Composer, innerChanged: Int ->
                         // Button text here
-                        if ((innerChanged and 0x51) == 16 && innerComposer.i()) {
-                            innerComposer.G()
+                        if ((innerChanged and 0x51) == 16 && innerComposer.skipping) {
+                            innerComposer.skipToGroupEnd()
                         } else {
                             val fontFamily = AppFonts.fontFamily
                             val fontSize = dimensionToLong(fontSize = 20f,
                                 composer = innerComposer)
-                            val textColor = androidx.compose.ui.graphics.g.c(0xFF050505)
-                            androidx.compose.material.w.b(
+                            val textColor = Color(0xFF050505)
+                            androidx.compose.material.TextCalls.Text(
                                 label,
                                 null,
                                 textColor,
@@ -97,7 +99,7 @@ class ActionButton {
                                 fontFamily,
                                 0L,
                                 null,
-                                androidx.compose.ui.text.style.d(3),
+                                TextAlign.Center,
                                 0L,
                                 0,
                                 false,
@@ -117,7 +119,7 @@ class ActionButton {
                 )
             }
             // Recalls showButton with the same label and onClick and with bit 1 set in changed.
-            restartComposer.k()?.a { innerComposer: i?, _: Int ->
+            restartComposer.endRestartGroup()?.updateScope { innerComposer: Composer, _: Int ->
                 showButton(label, onClick, innerComposer, changed or 1)
             }
         }

@@ -1,7 +1,10 @@
 package priretix.village.newmaps.views
 
-import androidx.compose.foundation.layout.w
-import androidx.compose.runtime.i
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
 import priretix.village.newmaps.R
 import priretix.village.newmaps.helper.dimensionToLong
 import priretix.village.newmaps.ui.theme.AppFonts
@@ -16,14 +19,14 @@ class Composables {
          * Shared by every DeepLinkScreen button; being a var, assigning a new value changes the
          * content of later calls.
          */
-        var buttonContent = androidx.compose.runtime.internal.c.b(
+        var buttonContent = composableLambdaInstance(
             373100067,
             false
-        ) { _: w, composer: i, changed: Int ->
-            if ((changed and 0x51) == 16 && composer.i()) {
-                composer.G()
+        ) { _: RowScope, composer: Composer, changed: Int ->
+            if ((changed and 0x51) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val text = androidx.compose.ui.res.c.a(
+                val text = androidx.compose.ui.res.StringResourcesCalls.stringResource(
                     R.string.awlmxw_awlmxw_back,
                     composer
                 )
@@ -34,10 +37,10 @@ class Composables {
                     fontSize = 20f,
                     composer = composer
                 )
-                androidx.compose.material.w.b(
+                androidx.compose.material.TextCalls.Text(
                     text,
                     null,
-                    androidx.compose.ui.graphics.g.c(
+                    Color(
                         0xFF050505
                     ),
                     fontSize,
@@ -46,7 +49,7 @@ class Composables {
                     fontFamily,
                     0L,
                     null,
-                    androidx.compose.ui.text.style.d(3),
+                    TextAlign.Center,
                     0L,
                     0,
                     false,
@@ -59,6 +62,6 @@ class Composables {
                     64946
                 )
             }
-        } as androidx.compose.runtime.internal.b
+        }
     }
 }

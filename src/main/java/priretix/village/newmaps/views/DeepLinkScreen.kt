@@ -1,16 +1,23 @@
 package priretix.village.newmaps.views
 
 import android.os.Bundle
-import androidx.compose.foundation.layout.h0
-import androidx.compose.foundation.p
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.i
-import androidx.compose.ui.graphics.w0
-import androidx.navigation.h
-import androidx.navigation.q
-import androidx.navigation.r
-import androidx.navigation.v
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import androidx.navigation.DeepLinkBuilder
+import androidx.navigation.NavController
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
 
 class DeepLinkScreen {
 
@@ -19,29 +26,23 @@ class DeepLinkScreen {
         /** The composable form: hands the current composer on. */
         @Composable
         @JvmName("handleDeepLinkComposable")
-        fun handleDeepLink(navController: h) = handleDeepLink(navController, currentComposer, 0)
+        fun handleDeepLink(navController: NavController) = handleDeepLink(navController, currentComposer, 0)
 
-        fun handleDeepLink(navController: h, composer: i?, changed: Int) {
-            val restartComposer = composer!!.h(-1034659277)
-            val borderColor = androidx.compose.ui.graphics.g.c(0xFFFF7A00)
-            val border = p(3.0f, w0(borderColor))
-            val modifier = androidx.compose.foundation.layout.b.g(
-                h0.g(152f),
-                0.0f,
-                10f,
-                0.0f,
-                13
-            )
-            val colors = androidx.compose.material.b.a.a(
-                androidx.compose.ui.graphics.g.c(0xFFFFFBF6),
-                androidx.compose.ui.graphics.g.c(0xFFFFFBF6),
+        fun handleDeepLink(navController: NavController, composer: Composer?, changed: Int) {
+            val restartComposer = composer!!.startRestartGroup(-1034659277)
+            val borderColor = Color(0xFFFF7A00)
+            val border = BorderStroke(3.dp, SolidColor(borderColor))
+            val modifier = Modifier.width(152.dp).padding(top = 10.dp)
+            val colors = androidx.compose.material.ButtonDefaultsCalls.buttonColors(
+                Color(0xFFFFFBF6),
+                Color(0xFFFFFBF6),
                 restartComposer,
                 32822,
                 12
             )
             val padding = 8f
-            val shape = androidx.compose.foundation.shape.f.a(padding)
-            val contentPadding = androidx.compose.foundation.layout.p(
+            val shape = RoundedCornerShape(padding.dp)
+            val contentPadding = androidx.compose.foundation.layout.PaddingValues(
                 padding,
                 padding,
                 padding,
@@ -49,16 +50,16 @@ class DeepLinkScreen {
             )
             // Navigates up; with a single back stack entry the parent or deep link start destination is relaunched
             val onClick: () -> Unit = {
-                if (navController.g() == 1){
-                    val activity = navController.b
+                if (navController.destinationCountOnBackStack() == 1){
+                    val activity = navController.activity
                     val extras: Bundle? = activity?.intent?.extras
                     // This branch runs only when the activity's launch extras carry a deepLinkIds
                     // array; otherwise the parent chain is walked below.
                     if (extras?.getIntArray("android-support-nav:controller:deepLinkIds") != null) {
-                        if (navController.f_3) {
+                        if (navController.deepLinkHandled) {
                             // The check above found the array in these same intent extras, so
                             // these assertions hold while that intent stays unchanged.
-                            val deepLinkIntent = navController.b!!.intent
+                            val deepLinkIntent = navController.activity!!.intent
                             val deepLinkExtras = deepLinkIntent.extras!!
                             val deepLinkIds = deepLinkExtras.getIntArray("android-support-nav:controller:deepLinkIds")!!
                             val parentDeepLinkIds = deepLinkIds.toMutableList()
@@ -69,19 +70,19 @@ class DeepLinkScreen {
                             }
                             if (parentDeepLinkIds.isNotEmpty()) {
                                 val previousDestination =
-                                    navController.d(navController.h(), destinationId)
+                                    navController.findDestination(navController.graph, destinationId)
                                 val hostDestinationId =
-                                    if (previousDestination is v) {
-                                        v.p_2.a(previousDestination).i_3
+                                    if (previousDestination is NavGraph) {
+                                        previousDestination.findStartDestination().id
                                     } else {
                                         destinationId
                                     }
-                                val currentDest = navController.f()
+                                val currentDest = navController.currentDestination
                                 // Nothing is launched unless hostDestinationId equals the current
-                                // destination's i_3; otherwise the click has no effect.
-                                if (currentDest != null && hostDestinationId == currentDest.i_3) {
-                                    val builder = q(navController)
-                                    val globalArgs = androidx.core.os.d.a("android-support-nav:controller:deepLinkIntent" to deepLinkIntent)
+                                // destination's id; otherwise the click has no effect.
+                                if (currentDest != null && hostDestinationId == currentDest.id) {
+                                    val builder = DeepLinkBuilder(navController)
+                                    val globalArgs = bundleOf("android-support-nav:controller:deepLinkIntent" to deepLinkIntent)
                                     val passedArgs =
                                         deepLinkExtras.getBundle("android-support-nav:controller:deepLinkExtras")
                                     if (passedArgs != null) {
@@ -89,86 +90,86 @@ class DeepLinkScreen {
                                         // same-named key in passedArgs replaces it.
                                         globalArgs.putAll(passedArgs)
                                     }
-                                    builder.b.putExtra(
+                                    builder.intent.putExtra(
                                         "android-support-nav:controller:deepLinkExtras",
                                         globalArgs
                                     )
                                     parentDeepLinkIds.forEachIndexed { index, savedId ->
                                         val args =
                                             if (deepLinkArgs != null) deepLinkArgs[index] else null
-                                        builder.d.add(q.a(savedId, args))
-                                        if (builder.c_4 != null) {
-                                            builder.c()
+                                        builder.destinations.add(DeepLinkBuilder.DeepLinkDestination(savedId, args))
+                                        if (builder.graph != null) {
+                                            builder.verifyAllDestinations()
                                         }
                                     }
-                                    builder.a().g()
-                                    val activity2 = navController.b
-                                    // The current activity finishes only after builder.a().g() has
+                                    builder.createTaskStackBuilder().startActivities()
+                                    val activity2 = navController.activity
+                                    // The current activity finishes only after startActivities() has
                                     // run.
                                     activity2?.finish()
                                 }
                             }
                         }
                     } else {
-                        // This assertion throws if f() returns null.
-                        val currentDestination = navController.f()!!
-                        var originalId = currentDestination.i_3
-                        var currentNode: v? = currentDestination.d
-                        // Walks up through d until a node's m_2 differs from the id of the node it
+                        // This assertion throws if there is no current destination.
+                        val currentDestination = navController.currentDestination!!
+                        var originalId = currentDestination.id
+                        var currentNode: NavGraph? = currentDestination.parent
+                        // Walks up through parent until a node's startDestinationId differs from the id of the node it
                         // was reached from; if the chain ends first, nothing is launched.
                         while (currentNode != null) {
-                            if (currentNode.m_2 != originalId) {
+                            if (currentNode.startDestinationId != originalId) {
                                 val globalArgs = Bundle()
-                                val activity1 = navController.b
+                                val activity1 = navController.activity
                                 if (activity1 != null && activity1.intent != null) {
                                     // globalArgs receives the intent and matched arguments only
                                     // when the launch intent has data; otherwise an empty bundle
                                     // is passed on.
-                                    if (navController.b!!.intent.data != null) {
+                                    if (navController.activity!!.intent.data != null) {
                                         val pendingHandlingIntent =
-                                            navController.b!!.intent
+                                            navController.activity!!.intent
                                         globalArgs.putParcelable(
                                             "android-support-nav:controller:deepLinkIntent",
                                             pendingHandlingIntent
                                         )
                                         val graphResult =
-                                            navController.c_4!!.l(r(pendingHandlingIntent))
+                                            navController.graph.matchDeepLink(NavDeepLinkRequest(pendingHandlingIntent))
                                         graphResult?.let {
                                             val argsToMatchingDestination =
-                                                it.c.e(it.d)
+                                                it.destination.addInDefaultArgs(it.matchingArgs)
                                             globalArgs.putAll(argsToMatchingDestination)
                                         }
                                     }
                                 }
                                 val builder =
-                                    q(navController)
-                                val nearestNavigatorId = currentNode.i_3
-                                // Cleared first so builder.d holds exactly this one id.
-                                builder.d.clear()
-                                builder.d.add(q.a(nearestNavigatorId, null))
-                                if (builder.c_4 != null) {
-                                    builder.c()
+                                    DeepLinkBuilder(navController)
+                                val nearestNavigatorId = currentNode.id
+                                // Cleared first so builder.destinations holds exactly this one id.
+                                builder.destinations.clear()
+                                builder.destinations.add(DeepLinkBuilder.DeepLinkDestination(nearestNavigatorId, null))
+                                if (builder.graph != null) {
+                                    builder.verifyAllDestinations()
                                 }
-                                builder.b.putExtra(
+                                builder.intent.putExtra(
                                     "android-support-nav:controller:deepLinkExtras", globalArgs
                                 )
-                                builder.a().g()
-                                val activity2 = navController.b
+                                builder.createTaskStackBuilder().startActivities()
+                                val activity2 = navController.activity
                                 activity2?.finish()
                                 // Stops after the first launch, so one click starts at most one
                                 // launch.
                                 break
                             }
-                            originalId = currentNode.i_3
-                            currentNode = currentNode.d
+                            originalId = currentNode.id
+                            currentNode = currentNode.parent
                         }
                     }
                 }else{
-                    // Taken whenever g() is not 1.
-                    navController.n()
+                    // Taken whenever destinationCountOnBackStack() is not 1.
+                    navController.popBackStack()
                 }
             }
-            androidx.compose.material.f.a(
+            androidx.compose.material.ButtonCalls.Button(
                 onClick,
                 modifier,
                 false,
@@ -183,7 +184,7 @@ class DeepLinkScreen {
                 907542576,
                 28
             )
-            restartComposer.k()?.a { innerComposer: i?, _: Int ->
+            restartComposer.endRestartGroup()?.updateScope { innerComposer: Composer, _: Int ->
                 handleDeepLink(navController, innerComposer, changed or 1)
             }
         }

@@ -1,11 +1,13 @@
 package priretix.village.newmaps.views
 
-import androidx.compose.foundation.layout.h0
-import androidx.compose.foundation.layout.j0
+import androidx.compose.foundation.layout.SpacerCalls
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.i
-import androidx.compose.ui.j
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 class SpacerBlock {
 
@@ -15,27 +17,25 @@ class SpacerBlock {
         @JvmName("showSpacerComposable")
         fun showSpacer(wasStart: Boolean) = showSpacer(wasStart, currentComposer, 0)
 
-        fun showSpacer(wasStart: Boolean, composer: i?, changed: Int) {
-            val restartComposer = composer!!.h(797040924)
+        fun showSpacer(wasStart: Boolean, composer: Composer?, changed: Int) {
+            val restartComposer = composer!!.startRestartGroup(797040924)
             var dirty = changed
             // Bits 0xe of changed describe wasStart; when none are set, dirty takes 4 or 2 from
-            // restartComposer.a(wasStart).
+            // restartComposer.changed(wasStart).
             if ((changed and 0xe) == 0) {
-                dirty = (if (restartComposer.a(wasStart)) 4 else 2) or changed
+                dirty = (if (restartComposer.changed(wasStart)) 4 else 2) or changed
             }
             // Skip when the input is unchanged
-            if ((dirty and 0xb) == 2 && restartComposer.i()) {
-                restartComposer.G()
+            if ((dirty and 0xb) == 2 && restartComposer.skipping) {
+                restartComposer.skipToGroupEnd()
             } else if (wasStart) {
-                j0.a(
-                    h0.f(
-                        h0.e(j.a.c),
-                        50f),
+                SpacerCalls.Spacer(
+                    Modifier.fillMaxWidth().height(50.dp),
                     restartComposer,
                     6)
             }
             // Recalls this function with the same wasStart and with bit 1 set in changed.
-            restartComposer.k()?.a { innerComposer: i?, _: Int ->
+            restartComposer.endRestartGroup()?.updateScope { innerComposer: Composer, _: Int ->
                 showSpacer(wasStart, innerComposer, changed or 1)
             }
         }

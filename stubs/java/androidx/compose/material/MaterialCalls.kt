@@ -1,5 +1,6 @@
-// Stand-in for the minified material names whose real JVM names are mangled: ButtonDefaults.buttonColors and
-// Text. Each runs the real composable with the caller's composer, honouring the $default mask.
+// Stand-in bridges for ButtonDefaults.buttonColors and Text, whose real JVM names are mangled, for the hand-composed
+// screens that call them with their own composer. Each runs the real composable with the caller's composer,
+// honouring the $default mask.
 package androidx.compose.material
 
 import androidx.compose.runtime.Composable
@@ -15,37 +16,34 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
 
-/** runs a composable lambda with the composer that the decompiled caller hands on */
+/** runs a composable lambda with the composer that the hand-composed caller hands on */
 @Suppress("UNCHECKED_CAST")
 private fun <R> Composer.runComposable(content: @Composable () -> R): R = (content as (Composer, Int) -> R)(this, 0)
 
 private fun Int.given(bit: Int) = this and (1 shl bit) == 0
 
-/** ButtonDefaults */
-object b {
-    object a {
-        /** buttonColors(backgroundColor, contentColor); R8 dropped the two disabled colours, always defaulted */
-        fun a(backgroundColor: Color, contentColor: Color, composer: Composer, changed: Int, default: Int): ButtonColors =
-            composer.runComposable {
-                ButtonDefaults.buttonColors(
-                    backgroundColor = if (default.given(0)) backgroundColor else MaterialTheme.colors.primary,
-                    contentColor = if (default.given(1)) contentColor else contentColorFor(backgroundColor),
-                )
-            }
-    }
+object ButtonDefaultsCalls {
+    /** buttonColors(backgroundColor, contentColor); the callers always leave the two disabled colours defaulted */
+    fun buttonColors(backgroundColor: Color, contentColor: Color, composer: Composer, changed: Int, default: Int): ButtonColors =
+        composer.runComposable {
+            ButtonDefaults.buttonColors(
+                backgroundColor = if (default.given(0)) backgroundColor else MaterialTheme.colors.primary,
+                contentColor = if (default.given(1)) contentColor else contentColorFor(backgroundColor),
+            )
+        }
 }
 
-/** TextKt: Text without minLines. letterSpacing, lineHeight and overflow come as raw placeholders that every
+/** Text without minLines. letterSpacing, lineHeight and overflow come as raw placeholders that every
  *  caller marks as defaulted, so they keep Text's defaults. */
-object w {
-    fun b(
+object TextCalls {
+    fun Text(
         text: String, modifier: Modifier?, color: Color, fontSize: TextUnit, fontStyle: FontStyle?,
         fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?,
         textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
         onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer, changed: Int,
         changed1: Int, default: Int,
     ) = composer.runComposable {
-        Text(
+        androidx.compose.material.Text(
             text,
             modifier = if (default.given(1)) modifier!! else Modifier,
             color = if (default.given(2)) color else Color.Unspecified,
