@@ -12,24 +12,18 @@ import androidx.compose.ui.unit.dp
  * Undoes font scaling: 16.dp at font scale 1.5 gives about 10.67.sp.
  */
 @Composable
-fun dimensionToLong(dimensionDp: Dp): TextUnit {
+fun dpToSp(dimensionDp: Dp): TextUnit {
     return with(LocalDensity.current) { dimensionDp.toSp() }
 }
 
 /** The same for a size in dp given as a number. */
 @Composable
-fun dimensionToLong(dimensionDp: Int): TextUnit = dimensionToLong(dimensionDp.dp)
+fun dpToSp(dimensionDp: Int): TextUnit = dpToSp(dimensionDp.dp)
 
 @Composable
-fun dimensionToLong(dimensionDp: Float): TextUnit = dimensionToLong(dimensionDp.dp)
+fun dpToSp(dimensionDp: Float): TextUnit = dpToSp(dimensionDp.dp)
 
-/** The form that the decompiled code calls outside a composable, with the composer it hands on. */
+/** The form that the hand-composed code calls outside a composable, with the composer it hands on. */
 @OptIn(InternalComposeApi::class)
-fun dimensionToLong(fontSize: Float, composer: Composer): TextUnit =
+fun dpToSp(fontSize: Float, composer: Composer): TextUnit =
     with(composer.consume(LocalDensity)) { fontSize.dp.toSp() }
-
-@Composable
-fun dpToSp(dimensionDp: Dp): TextUnit = dimensionToLong(dimensionDp)
-
-@Composable
-fun scaledSp(dimensionDp: Int): TextUnit = dimensionToLong(dimensionDp)

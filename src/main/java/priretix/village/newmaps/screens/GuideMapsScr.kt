@@ -29,7 +29,7 @@ import androidx.navigation.NavOptionsBuilder
 
 import priretix.village.newmaps.MainActivityawlmxw
 import priretix.village.newmaps.R
-import priretix.village.newmaps.helper.dimensionToLong
+import priretix.village.newmaps.helper.dpToSp
 import priretix.village.newmaps.model.AppData
 import priretix.village.newmaps.sp.DataStore
 import priretix.village.newmaps.ui.theme.AppFonts
@@ -106,7 +106,7 @@ fun GuideMapsScr(
                     .fillMaxWidth()
                     .padding(start = 32.dp, top = 6.dp, end = 32.dp, bottom = 10.dp),
                 color = Color(0xFFFF7A00),
-                fontSize = dimensionToLong(20, ),
+                fontSize = dpToSp(20, ),
                 fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Center
             )
@@ -117,7 +117,7 @@ fun GuideMapsScr(
                     .fillMaxWidth()
                     .padding(start = 32.dp, end = 32.dp, bottom = 10.dp),
                 color = Color(0xFF0C0C0C),
-                fontSize = dimensionToLong(18, ),
+                fontSize = dpToSp(18, ),
                 fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Start
             )

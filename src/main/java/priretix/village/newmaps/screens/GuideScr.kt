@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import priretix.village.newmaps.MainActivityawlmxw
 import priretix.village.newmaps.R
-import priretix.village.newmaps.helper.dimensionToLong
+import priretix.village.newmaps.helper.dpToSp
 import priretix.village.newmaps.model.AppData
 import priretix.village.newmaps.sp.DataStore
 import priretix.village.newmaps.ui.theme.AppFonts
@@ -88,7 +88,7 @@ fun GuideScr(
                 text = stringResource(R.string.awlmxw_awlmxw_scr_guide_text),
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 32.dp, vertical = 6.dp),
                 color = Color(0xFF050505),
-                fontSize = dimensionToLong(16),
+                fontSize = dpToSp(16),
                 fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Start,
             )

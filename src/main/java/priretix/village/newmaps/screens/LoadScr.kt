@@ -30,7 +30,7 @@ import androidx.navigation.NavController
 import priretix.village.newmaps.Appawlmxw
 import priretix.village.newmaps.MainActivityawlmxw
 import priretix.village.newmaps.R
-import priretix.village.newmaps.helper.scaledSp
+import priretix.village.newmaps.helper.dpToSp
 import priretix.village.newmaps.model.AppData
 import priretix.village.newmaps.sp.DataStore
 import priretix.village.newmaps.ui.theme.AppFonts
@@ -82,7 +82,7 @@ fun LoadScr(navController: NavController, mainActivity: MainActivityawlmxw) {
             Text(
                 text = stringResource(id = R.string.awlmxw_awlmxw_scr_load_text),
                 color = Color(0xffff7a00),
-                fontSize = scaledSp(58),
+                fontSize = dpToSp(58),
                 fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Center,
             )

@@ -35,7 +35,7 @@ import priretix.village.newmaps.MainActivityawlmxw
 import priretix.village.newmaps.R
 import priretix.village.newmaps.model.AppData
 import priretix.village.newmaps.sp.DataStore
-import priretix.village.newmaps.helper.dimensionToLong
+import priretix.village.newmaps.helper.dpToSp
 import priretix.village.newmaps.ui.theme.AppFonts
 import priretix.village.newmaps.views.SpacerBlock
 import priretix.village.newmaps.views.TopBar
@@ -188,7 +188,7 @@ fun Item(index: Int,navController: NavController,mainActivity: MainActivityawlmx
                 verticalArrangement = Arrangement.Center
             ) {
                 Text(text = mod.name,
-                    fontSize = dimensionToLong(14)
+                    fontSize = dpToSp(14)
                     , color =Color(0xFF050505) ,
                     fontFamily = AppFonts.fontFamily,
                     overflow = TextOverflow.Ellipsis,

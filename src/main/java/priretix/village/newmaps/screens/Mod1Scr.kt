@@ -27,7 +27,7 @@ import androidx.core.view.f0
 import androidx.navigation.NavHostController
 import priretix.village.newmaps.MainActivityawlmxw
 import priretix.village.newmaps.R
-import priretix.village.newmaps.helper.dimensionToLong
+import priretix.village.newmaps.helper.dpToSp
 import priretix.village.newmaps.model.AppData
 import priretix.village.newmaps.sp.DataStore
 import priretix.village.newmaps.ui.theme.AppFonts
@@ -81,7 +81,7 @@ fun Mod1Scr(navController: NavHostController, mainActivity: MainActivityawlmxw) 
                 text = mod.name,
                 modifier = Modifier.fillMaxWidth().padding(start = 32.dp, top = 20.dp, end = 32.dp, bottom = 8.dp),
                 color = Color(0xFFFF7A00),
-                fontSize = dimensionToLong(20.dp),
+                fontSize = dpToSp(20.dp),
                 fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Center
             )
@@ -90,7 +90,7 @@ fun Mod1Scr(navController: NavHostController, mainActivity: MainActivityawlmxw) 
                 text = mod.shortDescription,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 32.dp, vertical = 8.dp),
                 color = Color(0xFF050505),
-                fontSize = dimensionToLong(16.dp),
+                fontSize = dpToSp(16.dp),
                 fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Justify
             )
@@ -110,7 +110,7 @@ fun Mod1Scr(navController: NavHostController, mainActivity: MainActivityawlmxw) 
             text = stringResource(R.string.awlmxw_awlmxw_scr_mod1_text),
             modifier = Modifier.fillMaxWidth().padding(32.dp),
             color = Color(0xFF050505),
-            fontSize = dimensionToLong(16.dp),
+            fontSize = dpToSp(16.dp),
             fontFamily = AppFonts.fontFamily,
             textAlign = TextAlign.Start
         )

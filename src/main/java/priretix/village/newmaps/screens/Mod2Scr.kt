@@ -31,7 +31,7 @@ import androidx.navigation.NavHostController
 
 import priretix.village.newmaps.MainActivityawlmxw
 import priretix.village.newmaps.R
-import priretix.village.newmaps.helper.dimensionToLong
+import priretix.village.newmaps.helper.dpToSp
 import priretix.village.newmaps.model.Mod
 import priretix.village.newmaps.sp.DataStore
 import priretix.village.newmaps.ui.theme.AppFonts
@@ -85,7 +85,7 @@ fun Mod2Scr(navController: NavHostController, mainActivity: MainActivityawlmxw) 
                 text = m.name,
                 modifier = modifier.fillMaxWidth().padding(start = 32.dp, top = 20.dp, end = 32.dp, bottom = 8.dp),
                 color = Color(0xFFFF7A00),
-                fontSize = dimensionToLong(20f),
+                fontSize = dpToSp(20f),
                 fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Center
             )
@@ -94,7 +94,7 @@ fun Mod2Scr(navController: NavHostController, mainActivity: MainActivityawlmxw) 
                 text = m.shortDescription,
                 modifier = modifier.fillMaxWidth().padding(horizontal = 32.dp, vertical = 8.dp),
                 color = Color(0xFF050505),
-                fontSize = dimensionToLong(16f),
+                fontSize = dpToSp(16f),
                 fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Justify
             )
@@ -114,7 +114,7 @@ fun Mod2Scr(navController: NavHostController, mainActivity: MainActivityawlmxw) 
             text = stringResource(R.string.awlmxw_awlmxw_scr_mod2_text),
             modifier = modifier.fillMaxWidth().padding(32.dp),
             color = Color(0xFF050505),
-            fontSize = dimensionToLong(16f),
+            fontSize = dpToSp(16f),
             fontFamily = AppFonts.fontFamily,
             textAlign = TextAlign.Start
         )

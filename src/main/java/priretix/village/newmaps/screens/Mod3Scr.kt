@@ -28,7 +28,7 @@ import androidx.core.view.f0
 import androidx.navigation.NavController
 import priretix.village.newmaps.MainActivityawlmxw
 import priretix.village.newmaps.R
-import priretix.village.newmaps.helper.dimensionToLong
+import priretix.village.newmaps.helper.dpToSp
 import priretix.village.newmaps.model.Mod
 import priretix.village.newmaps.sp.DataStore
 import priretix.village.newmaps.ui.theme.AppFonts
@@ -92,7 +92,7 @@ fun Mod3Scr(navController: NavController, mainActivity: MainActivityawlmxw) {
             Text(
                 text = title,
                 color = Color(0xFFFF7A00),
-                fontSize = dimensionToLong(20f),
+                fontSize = dpToSp(20f),
                 fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Center,
                 modifier = Modifier.fillMaxWidth().padding(
@@ -104,7 +104,7 @@ fun Mod3Scr(navController: NavController, mainActivity: MainActivityawlmxw) {
             Text(
                 text = longText,
                 color = Color(0xFF050505),
-                fontSize = dimensionToLong(16f),
+                fontSize = dpToSp(16f),
                 fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Justify,
                 modifier = Modifier.fillMaxWidth().padding(
@@ -135,7 +135,7 @@ fun Mod3Scr(navController: NavController, mainActivity: MainActivityawlmxw) {
         Text(
             text = l1,
             color = Color(0xFF050505),
-            fontSize = dimensionToLong(16f),
+            fontSize = dpToSp(16f),
             fontFamily = AppFonts.fontFamily,
             textAlign = TextAlign.Start,
             modifier = Modifier.fillMaxWidth().padding(32.dp)

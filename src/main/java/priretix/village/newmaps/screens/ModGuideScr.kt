@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import priretix.village.newmaps.MainActivityawlmxw
 import priretix.village.newmaps.R
-import priretix.village.newmaps.helper.dimensionToLong
+import priretix.village.newmaps.helper.dpToSp
 import priretix.village.newmaps.model.AppData
 import priretix.village.newmaps.sp.DataStore
 import priretix.village.newmaps.ui.theme.AppFonts
@@ -93,25 +93,25 @@ fun ModGuideScr(navController: NavController, mainActivity: MainActivityawlmxw) 
             // Title
             Text(
                 text = stringResource(R.string.awlmxw_awlmxw_scr_modguide_title),
-                fontFamily = AppFonts.MainTextFont,
+                fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Center,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 32.dp, end = 32.dp, top = 20.dp, bottom = 8.dp),
                 color = Color(0xFFFF7A00),  // Orange title color
-                fontSize = dimensionToLong(20f)
+                fontSize = dpToSp(20f)
             )
 
             // First text block
             Text(
                 text = stringResource(R.string.awlmxw_awlmxw_scr_modguide_text),
-                fontFamily = AppFonts.MainTextFont,
+                fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Justify,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 32.dp, vertical = 8.dp),
                 color = Color(0xFF050505),  // Dark text color
-                fontSize = dimensionToLong(18f)
+                fontSize = dpToSp(18f)
             )
 
             ActionButton.showButton(
@@ -142,49 +142,49 @@ fun ModGuideScr(navController: NavController, mainActivity: MainActivityawlmxw) 
             // Guide Mods title
             Text(
                 text = stringResource(R.string.awlmxw_awlmxw_scr_guide_mods_title),
-                fontFamily = AppFonts.MainTextFont,
+                fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Center,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 32.dp, vertical = 8.dp),
                 color = Color(0xFFFF7A00),  // Orange title color
-                fontSize = dimensionToLong(20f)
+                fontSize = dpToSp(20f)
             )
 
             // Guide Mods text
             Text(
                 text = stringResource(R.string.awlmxw_awlmxw_scr_guide_mods_text),
-                fontFamily = AppFonts.MainTextFont,
+                fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Justify,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 32.dp),
                 color = Color(0xFF050505),  // Dark text color
-                fontSize = dimensionToLong(18f)
+                fontSize = dpToSp(18f)
             )
 
             // Guide Maps title
             Text(
                 text = stringResource(R.string.awlmxw_awlmxw_scr_guide_maps_title),
-                fontFamily = AppFonts.MainTextFont,
+                fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Center,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 32.dp, vertical = 8.dp),
                 color = Color(0xFFFF7A00),  // Orange title color
-                fontSize = dimensionToLong(20f)
+                fontSize = dpToSp(20f)
             )
 
             // Guide Maps text
             Text(
                 text = stringResource(R.string.awlmxw_awlmxw_scr_guide_maps_text),
-                fontFamily = AppFonts.MainTextFont,
+                fontFamily = AppFonts.fontFamily,
                 textAlign = TextAlign.Justify,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 32.dp),
                 color = Color(0xFF050505),  // Dark text color
-                fontSize = dimensionToLong(18f)
+                fontSize = dpToSp(18f)
             )
 
             // Keeps the last text block off the fixed bottom block when scrolled to the end.

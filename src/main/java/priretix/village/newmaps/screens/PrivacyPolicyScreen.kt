@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 
 import priretix.village.newmaps.MainActivityawlmxw
 import priretix.village.newmaps.R
-import priretix.village.newmaps.helper.dimensionToLong
+import priretix.village.newmaps.helper.dpToSp
 import priretix.village.newmaps.ui.theme.AppFonts
 
 import java.util.Objects
@@ -146,7 +146,7 @@ fun PrivacyPolicyScreen(
     screenComposer.startReplaceableGroup(-1163856341)
     val text = androidx.compose.ui.res.StringResourcesCalls.stringResource(R.string.awlmxw_awlmxw_scr_pp_text, screenComposer)
     val fontFamily = AppFonts.fontFamily
-    val sp = dimensionToLong(padding, screenComposer)
+    val sp = dpToSp(padding, screenComposer)
     val color = Color(4294506744L)
     val textAlign = TextAlign.Center
     androidx.compose.material.TextCalls.Text(text, null, color, sp, null, null, fontFamily, 0L, null, textAlign, 0L, 0, false, 0, null, null, screenComposer, 0x180180, 0, 0x0000fdb2)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import priretix.village.newmaps.R
-import priretix.village.newmaps.helper.dimensionToLong
+import priretix.village.newmaps.helper.dpToSp
 import priretix.village.newmaps.ui.theme.AppFonts
 
 /**
@@ -20,8 +20,8 @@ object YesButtonContent : Function3<RowScope, Composer, Int, Unit> {
         } else {
             val s = androidx.compose.ui.res.StringResourcesCalls.stringResource(R.string.awlmxw_awlmxw_scr_pp_btn_yes, composer)
             val fontFamily = AppFonts.fontFamily
-            // Text size of 20, converted through dimensionToLong with the current composer.
-            val sp = dimensionToLong(20f, composer)
+            // Text size of 20, converted through dpToSp with the current composer.
+            val sp = dpToSp(20f, composer)
             val color = Color(4278519045L)
             val textAlign = TextAlign.Center
             androidx.compose.material.TextCalls.Text(s, null, color, sp, null, null, fontFamily, 0L, null, textAlign, 0L, 0, false, 0, null, null, composer, 0x180180, 0, 0x0000fdb2)

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import priretix.village.newmaps.helper.dimensionToLong
+import priretix.village.newmaps.helper.dpToSp
 import priretix.village.newmaps.ui.theme.AppFonts
 
 class ActionButton {
@@ -86,7 +86,7 @@ class ActionButton {
                             innerComposer.skipToGroupEnd()
                         } else {
                             val fontFamily = AppFonts.fontFamily
-                            val fontSize = dimensionToLong(fontSize = 20f,
+                            val fontSize = dpToSp(fontSize = 20f,
                                 composer = innerComposer)
                             val textColor = Color(0xFF050505)
                             androidx.compose.material.TextCalls.Text(

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import priretix.village.newmaps.R
-import priretix.village.newmaps.helper.dimensionToLong
+import priretix.village.newmaps.helper.dpToSp
 import priretix.village.newmaps.ui.theme.AppFonts
 
 class Composables {
@@ -33,7 +33,7 @@ class Composables {
                 val fontFamily = AppFonts.fontFamily
                 // Same 20f size, font family and text colour as ActionButton's label, so the text
                 // on both kinds of button matches.
-                val fontSize = dimensionToLong(
+                val fontSize = dpToSp(
                     fontSize = 20f,
                     composer = composer
                 )

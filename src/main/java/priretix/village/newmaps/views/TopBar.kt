@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import priretix.village.newmaps.R
-import priretix.village.newmaps.helper.dimensionToLong
+import priretix.village.newmaps.helper.dpToSp
 import priretix.village.newmaps.ui.theme.AppFonts
 
 /**
@@ -44,7 +44,7 @@ fun TopBar(index: Int, navController: NavController) {
                 Text(
                     text = stringResource(title),
                     color = if (current) Color(0xFF050505) else Color(0xFFFF7A00),
-                    fontSize = dimensionToLong(18),
+                    fontSize = dpToSp(18),
                     fontFamily = AppFonts.fontFamily
                 )
             }

@@ -20,8 +20,6 @@ class AppFonts {
                     FontWeight.Normal,
                 )
             )
-
-        val MainTextFont get() = fontFamily
     }
 
 }
