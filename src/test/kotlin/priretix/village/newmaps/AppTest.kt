@@ -2,7 +2,7 @@ package priretix.village.newmaps
 
 import android.content.Context
 import android.net.Uri
-import androidx.core.view.f0
+import priretix.village.newmaps.SelectedMod
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.Headers
 import com.sun.net.httpserver.HttpServer
@@ -39,7 +39,7 @@ abstract class AppTest {
     fun startBackend() {
         Device.reset()
         DataStore.data = null
-        f0.b = -1
+        SelectedMod.index = -1
         val port = Uri.parse(context.getString(R.string.awlmxw_awlmxw_backend_url)).port
         server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         server.createContext("/") { ex ->

@@ -28,7 +28,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.core.view.f0
+import priretix.village.newmaps.SelectedMod
 import androidx.navigation.NavController
 
 import priretix.village.newmaps.MainActivityawlmxw
@@ -135,7 +135,7 @@ fun Item(index: Int,navController: NavController,mainActivity: MainActivityawlmx
         .clip(RoundedCornerShape(8.dp))
         .clickable {
             // Remember the selected mod index
-            f0.b = index
+            SelectedMod.index = index
             val sharedPreferences = navController.context.getSharedPreferences(
                 "",
                 Context.MODE_PRIVATE
@@ -143,7 +143,7 @@ fun Item(index: Int,navController: NavController,mainActivity: MainActivityawlmx
             sharedPreferences.edit().apply{
                 // commit() writes synchronously, so the index is stored in preferences before
                 // navigation starts.
-                putInt("THIS_M_INDEX", f0.b)
+                putInt("THIS_M_INDEX", SelectedMod.index)
             }.commit()
             navController.navigate("Mod1Scr")
             if(DataStore.data==null){

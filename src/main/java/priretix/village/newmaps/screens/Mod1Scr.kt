@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.core.view.f0
+import priretix.village.newmaps.SelectedMod
 import androidx.navigation.NavHostController
 import priretix.village.newmaps.MainActivityawlmxw
 import priretix.village.newmaps.R
@@ -51,11 +51,11 @@ fun Mod1Scr(navController: NavHostController, mainActivity: MainActivityawlmxw) 
 
     val navContext = navController.context
     // The selected mod index is cached; -1 means it has not been read from the preferences yet
-    if (f0.b == -1) {
-        f0.b = navContext.getSharedPreferences("", Context.MODE_PRIVATE).getInt("THIS_M_INDEX", 0)
+    if (SelectedMod.index == -1) {
+        SelectedMod.index = navContext.getSharedPreferences("", Context.MODE_PRIVATE).getInt("THIS_M_INDEX", 0)
     }
     // The cached index must be within the bounds of mods, or this lookup throws.
-    val mod = mods[f0.b]
+    val mod = mods[SelectedMod.index]
 
     Image(
         painter = painterResource(R.drawable.dr_bg_2),

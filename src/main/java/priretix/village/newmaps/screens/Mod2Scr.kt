@@ -26,7 +26,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.core.view.f0
+import priretix.village.newmaps.SelectedMod
 import androidx.navigation.NavHostController
 
 import priretix.village.newmaps.MainActivityawlmxw
@@ -55,13 +55,13 @@ fun Mod2Scr(navController: NavHostController, mainActivity: MainActivityawlmxw) 
     val ml = dataStore.load(navController.context).mods
     val tc = navController.context
     // the selected mod index is read from preferences only while it is not cached yet
-    if (f0.b == -1) {
+    if (SelectedMod.index == -1) {
         val sp: SharedPreferences = tc.getSharedPreferences("", Context.MODE_PRIVATE)
-        f0.b = sp.getInt("THIS_M_INDEX", 0)
+        SelectedMod.index = sp.getInt("THIS_M_INDEX", 0)
     }
     // Throws IndexOutOfBoundsException when the stored index is outside the mod list, including
     // when the list is empty.
-    val m = ml[f0.b]
+    val m = ml[SelectedMod.index]
     val modifier = Modifier
     // Children of this scope draw in call order, so the translucent overlay below must come after
     // the background image. Its alpha 0x80 is 128/255, about 50%.

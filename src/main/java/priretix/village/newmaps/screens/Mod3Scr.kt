@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.core.view.f0
+import priretix.village.newmaps.SelectedMod
 import androidx.navigation.NavController
 import priretix.village.newmaps.MainActivityawlmxw
 import priretix.village.newmaps.R
@@ -51,15 +51,15 @@ fun Mod3Scr(navController: NavController, mainActivity: MainActivityawlmxw) {
     val navContext = navController.context
 
     // Index of the selected mod, read from preferences only once
-    if (f0.b == -1) {
+    if (SelectedMod.index == -1) {
         val sharedPrefs = navContext.getSharedPreferences("", Context.MODE_PRIVATE)
         val integer: Int = sharedPrefs.getInt("THIS_M_INDEX", 0)
         // Any value other than -1 counts as already loaded. Later writes to "THIS_M_INDEX" are not
-        // seen until f0.b is set back to -1.
-        f0.b = integer
+        // seen until SelectedMod.index is set back to -1.
+        SelectedMod.index = integer
     }
 
-    val integer: Int = f0.b
+    val integer: Int = SelectedMod.index
 
     // Throws if the stored index is outside the mod list. With the default of 0 it still needs at
     // least one mod.

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.core.content.FileProvider
-import androidx.core.view.f0
+import priretix.village.newmaps.SelectedMod
 import androidx.navigation.NavController
 import priretix.village.newmaps.MainActivityawlmxw
 import priretix.village.newmaps.R
@@ -57,13 +57,13 @@ fun Mod4Scr(
 
     // Index of the selected mod, read from preferences only once
     val context = navController.context
-    if (f0.b == -1) {
+    if (SelectedMod.index == -1) {
         val sharedPreferences = context.getSharedPreferences("", Context.MODE_PRIVATE)
-        f0.b = sharedPreferences.getInt("THIS_M_INDEX", 0)
+        SelectedMod.index = sharedPreferences.getInt("THIS_M_INDEX", 0)
     }
 
     // Throws if the stored index is outside mods. The default of 0 still needs a non-empty list.
-    val getMod5 = mod[f0.b]
+    val getMod5 = mod[SelectedMod.index]
 
     val paddMod = 32.dp
 

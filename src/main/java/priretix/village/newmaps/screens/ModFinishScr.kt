@@ -25,7 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.core.view.f0
+import priretix.village.newmaps.SelectedMod
 import androidx.navigation.NavHostController
 
 import priretix.village.newmaps.MainActivityawlmxw
@@ -51,14 +51,14 @@ fun ModFinishScr(navController: NavHostController, mainActivity: MainActivityawl
     val indexContext = navController.context
     // Only -1 triggers the preference read; any other value, 0 included, is used without
     // reloading.
-    if (f0.b == -1) {
+    if (SelectedMod.index == -1) {
         val sharedPreferences: SharedPreferences =
             indexContext.getSharedPreferences("", Context.MODE_PRIVATE)
         // A missing key yields 0, so the first mod is shown.
-        f0.b = sharedPreferences.getInt("THIS_M_INDEX", 0)
+        SelectedMod.index = sharedPreferences.getInt("THIS_M_INDEX", 0)
     }
     // The index must be within the bounds of mods, or this lookup throws.
-    val mod = data[f0.b]
+    val mod = data[SelectedMod.index]
 
     Image(
         painter = painterResource(id = R.drawable.dr_bg_2),
