@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryOwner
-import androidx.savedstate.a
+import androidx.savedstate.AllowSavingStateObserver
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import org.junit.Assert.assertNull
@@ -33,9 +33,9 @@ class SavedStateTest {
     @Test
     fun theObserverStopsAndRestartsSavingState() {
         val registry = activity.savedStateRegistry
-        a(registry).onStateChanged(activity, Lifecycle.Event.ON_STOP)
+        AllowSavingStateObserver(registry).onStateChanged(activity, Lifecycle.Event.ON_STOP)
         assertThrows(IllegalStateException::class.java) { registry.runOnNextRecreation(Recreated::class.java) }
-        a(registry).onStateChanged(activity, Lifecycle.Event.ON_START)
+        AllowSavingStateObserver(registry).onStateChanged(activity, Lifecycle.Event.ON_START)
         registry.runOnNextRecreation(Recreated::class.java)
     }
 

@@ -1,8 +1,8 @@
-// Stand-in for the minified SavedStateRegistry.f: the registry's own flag isAllowingSavingState, reached through
-// its accessors (internal to savedstate, public in bytecode).
+// Stand-in for SavedStateRegistry's own flag isAllowingSavingState, which is internal to savedstate: reached through
+// its accessors (public in bytecode).
 package androidx.savedstate
 
-var SavedStateRegistry.f: Boolean
+var SavedStateRegistry.isAllowingSavingState: Boolean
     get() = javaClass.getMethod("isAllowingSavingState\$savedstate_release").invoke(this) as Boolean
     set(value) {
         javaClass.getMethod("setAllowingSavingState\$savedstate_release", Boolean::class.javaPrimitiveType).invoke(this, value)

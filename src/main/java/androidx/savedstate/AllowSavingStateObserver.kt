@@ -5,16 +5,16 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 // Marks the registry as started between ON_START and ON_STOP.
-class a(@JvmField val c: SavedStateRegistry) : LifecycleEventObserver {
+class AllowSavingStateObserver(@JvmField val registry: SavedStateRegistry) : LifecycleEventObserver {
 
     /**
-     * Only ON_START and ON_STOP change c.f; every other event, including ON_DESTROY, leaves it
+     * Only ON_START and ON_STOP change isAllowingSavingState; every other event, including ON_DESTROY, leaves it
      * unchanged.
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
-            Lifecycle.Event.ON_START -> c.f = true
-            Lifecycle.Event.ON_STOP -> c.f = false
+            Lifecycle.Event.ON_START -> registry.isAllowingSavingState = true
+            Lifecycle.Event.ON_STOP -> registry.isAllowingSavingState = false
             else -> {}
         }
     }
