@@ -18,11 +18,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -52,10 +50,10 @@ fun PrivacyPolicyScreen(
     // Drawn before the overlay, which is drawn on top of it, so the image shows only through the
     // translucent tint.
     ImageCalls.Image(androidx.compose.ui.res.PainterResourcesCalls.painterResource(R.drawable.dr_load, screenComposer), null, imageModifier, null,
-        ContentScale.Crop, 0.0f, null, screenComposer, 25016, 104)
+        androidx.compose.ui.layout.ContentScale.Companion.Crop, 0.0f, null, screenComposer, 25016, 104)
     SpacerCalls.Spacer(Modifier.fillMaxSize().background(Color(2164259573L), RectangleShape), screenComposer, 0)
     val modifier2 = Modifier.fillMaxSize()
-    val center = Alignment.Center
+    val center = androidx.compose.ui.Alignment.Companion.Center
     screenComposer.startReplaceableGroup(733328855)
     val boxMeasurePolicy = androidx.compose.foundation.layout.BoxCalls.rememberBoxMeasurePolicy(center, false, screenComposer)
     screenComposer.startReplaceableGroup(-1323940314)
@@ -113,7 +111,7 @@ fun PrivacyPolicyScreen(
         .border(1.dp, orange, RoundedCornerShape(corner.dp))
         .background(Color(4278519045L), RoundedCornerShape(corner.dp))
         .padding(32.dp, 38.dp)
-    val horizontalAlignment = Alignment.CenterHorizontally
+    val horizontalAlignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
     screenComposer.startReplaceableGroup(-483455358)
     val measurePolicy = androidx.compose.foundation.layout.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top,
         horizontalAlignment, screenComposer)
