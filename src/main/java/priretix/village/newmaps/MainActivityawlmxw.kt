@@ -3,8 +3,9 @@ package priretix.village.newmaps
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.h0
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Surface
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.yandex.metrica.YandexMetrica
 
@@ -26,7 +27,7 @@ class MainActivityawlmxw: ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            Surface(modifier = h0.d(), color = Color.White) {
+            Surface(modifier = Modifier.fillMaxSize(), color = Color.White) {
                 // The privacy policy screen is shown until it has been accepted
                 val isPP = getSharedPreferences("", 0).getBoolean("IS_PP", true)
                 // IS_PP defaults to true, so with no stored value the app starts on PpScr,

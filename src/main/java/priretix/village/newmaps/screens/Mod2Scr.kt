@@ -102,9 +102,7 @@ fun Mod2Scr(navController: NavHostController, mainActivity: MainActivityawlmxw) 
             AsyncImage(
                 model = m.imgs[0],
                 contentDescription = null,
-                modifier = androidx.compose.foundation.layout.b.a(
-                    modifier.padding(horizontal = 32.dp, vertical = 0.dp)
-                ).fillMaxWidth(),
+                modifier = modifier.padding(horizontal = 32.dp, vertical = 0.dp).padding(bottom = 8.dp).fillMaxWidth(),
                 contentScale = ContentScale.Crop
             )
         }
@@ -138,7 +136,7 @@ fun Mod2Scr(navController: NavHostController, mainActivity: MainActivityawlmxw) 
         } catch (e: Exception) {
         }
 
-        if (showAdd) Appodeal.show(mainActivity, 8)
+        if (showAdd) Appodeal.show(mainActivity, Appodeal.BANNER_BOTTOM)
         // Runs after the ad request, whether or not ads are shown.
         launchModTask(navController, m, mainActivity)
     }
