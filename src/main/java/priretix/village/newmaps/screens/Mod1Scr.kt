@@ -142,8 +142,8 @@ fun Mod1Scr(navController: NavHostController, mainActivity: MainActivityawlmxw) 
             val gson = Gson()
             DataStore.data = gson.fromJson(data, AppData::class.java)
         }
-        // The interstitial is shown only when ads are enabled in the loaded data.
+        // The bottom banner is shown only when ads are enabled in the loaded data.
         if (DataStore.data!!.ads.enabled)
-            Appodeal.show(mainActivity, 8)
+            Appodeal.show(mainActivity, Appodeal.BANNER_BOTTOM)
     }
 }
