@@ -194,7 +194,7 @@ fun PrivacyPolicyScreen(
     // Lets the runtime recompose this screen on its own
     val scope = screenComposer.endRestartGroup() ?: return
     // Calls this function again with the same arguments and bit 0 of changed set.
-    scope.updateScope { restartComposer: androidx.compose.runtime.Composer, _: Int ->
+    scope.updateScope { restartComposer: androidx.compose.runtime.Composer?, _: Int ->
         PrivacyPolicyScreen(navController, mainActivity, restartComposer, changed or 1)
     }
 }

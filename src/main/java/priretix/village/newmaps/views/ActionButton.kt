@@ -119,7 +119,7 @@ class ActionButton {
                 )
             }
             // Recalls showButton with the same label and onClick and with bit 1 set in changed.
-            restartComposer.endRestartGroup()?.updateScope { innerComposer: Composer, _: Int ->
+            restartComposer.endRestartGroup()?.updateScope { innerComposer: Composer?, _: Int ->
                 showButton(label, onClick, innerComposer, changed or 1)
             }
         }

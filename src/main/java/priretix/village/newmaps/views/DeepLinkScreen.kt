@@ -184,7 +184,7 @@ class DeepLinkScreen {
                 907542576,
                 28
             )
-            restartComposer.endRestartGroup()?.updateScope { innerComposer: Composer, _: Int ->
+            restartComposer.endRestartGroup()?.updateScope { innerComposer: Composer?, _: Int ->
                 handleDeepLink(navController, innerComposer, changed or 1)
             }
         }

@@ -35,7 +35,7 @@ class SpacerBlock {
                     6)
             }
             // Recalls this function with the same wasStart and with bit 1 set in changed.
-            restartComposer.endRestartGroup()?.updateScope { innerComposer: Composer, _: Int ->
+            restartComposer.endRestartGroup()?.updateScope { innerComposer: Composer?, _: Int ->
                 showSpacer(wasStart, innerComposer, changed or 1)
             }
         }
