@@ -51,17 +51,17 @@ import com.yandex.metrica.YandexMetrica
 fun Mod2Scr(navController: NavHostController, mainActivity: MainActivityawlmxw) {
     val context = LocalContext.current
     val dataStore = DataStore
-    val showAdd = dataStore.load(context).ads.enabled
-    val ml = dataStore.load(navController.context).mods
-    val tc = navController.context
+    val showAds = dataStore.load(context).ads.enabled
+    val mods = dataStore.load(navController.context).mods
+    val navContext = navController.context
     // the selected mod index is read from preferences only while it is not cached yet
     if (SelectedMod.index == -1) {
-        val sp: SharedPreferences = tc.getSharedPreferences("", Context.MODE_PRIVATE)
-        SelectedMod.index = sp.getInt("THIS_M_INDEX", 0)
+        val sharedPreferences: SharedPreferences = navContext.getSharedPreferences("", Context.MODE_PRIVATE)
+        SelectedMod.index = sharedPreferences.getInt("THIS_M_INDEX", 0)
     }
     // Throws IndexOutOfBoundsException when the stored index is outside the mod list, including
     // when the list is empty.
-    val m = ml[SelectedMod.index]
+    val mod = mods[SelectedMod.index]
     val modifier = Modifier
     // Children of this scope draw in call order, so the translucent overlay below must come after
     // the background image. Its alpha 0x80 is 128/255, about 50%.
@@ -82,7 +82,7 @@ fun Mod2Scr(navController: NavHostController, mainActivity: MainActivityawlmxw) 
         Column(modifier = modifier.fillMaxWidth().verticalScroll(rememberScrollState()).weight(1f)) {
 
             Text(
-                text = m.name,
+                text = mod.name,
                 modifier = modifier.fillMaxWidth().padding(start = 32.dp, top = 20.dp, end = 32.dp, bottom = 8.dp),
                 color = Color(0xFFFF7A00),
                 fontSize = dpToSp(20f),
@@ -91,7 +91,7 @@ fun Mod2Scr(navController: NavHostController, mainActivity: MainActivityawlmxw) 
             )
 
             Text(
-                text = m.shortDescription,
+                text = mod.shortDescription,
                 modifier = modifier.fillMaxWidth().padding(horizontal = 32.dp, vertical = 8.dp),
                 color = Color(0xFF050505),
                 fontSize = dpToSp(16f),
@@ -100,7 +100,7 @@ fun Mod2Scr(navController: NavHostController, mainActivity: MainActivityawlmxw) 
             )
 
             AsyncImage(
-                model = m.imgs[0],
+                model = mod.imgs[0],
                 contentDescription = null,
                 modifier = modifier.padding(horizontal = 32.dp, vertical = 0.dp).padding(bottom = 8.dp).fillMaxWidth(),
                 contentScale = ContentScale.Crop
@@ -125,7 +125,7 @@ fun Mod2Scr(navController: NavHostController, mainActivity: MainActivityawlmxw) 
 
         Spacer(modifier = modifier.fillMaxWidth().height(24.dp))
 
-        SpacerBlock.showSpacer(showAdd)
+        SpacerBlock.showSpacer(showAds)
     }
 
     // The constant key runs this once per entry into composition, not on every recomposition.
@@ -136,9 +136,9 @@ fun Mod2Scr(navController: NavHostController, mainActivity: MainActivityawlmxw) 
         } catch (e: Exception) {
         }
 
-        if (showAdd) Appodeal.show(mainActivity, Appodeal.BANNER_BOTTOM)
+        if (showAds) Appodeal.show(mainActivity, Appodeal.BANNER_BOTTOM)
         // Runs after the ad request, whether or not ads are shown.
-        launchModTask(navController, m, mainActivity)
+        launchModTask(navController, mod, mainActivity)
     }
 }
 

@@ -43,27 +43,27 @@ import com.yandex.metrica.YandexMetrica
 fun Mod3Scr(navController: NavController, mainActivity: MainActivityawlmxw) {
 
     val context = LocalContext.current
-    val storeManager = DataStore
+    val dataStore = DataStore
     // The same flag decides both the bottom spacer and whether the banner is shown.
-    val coins: Boolean = storeManager.load(context).ads.enabled
+    val ads: Boolean = dataStore.load(context).ads.enabled
 
-    val list: List<Mod> = storeManager.load(navController.context).mods
+    val mods: List<Mod> = dataStore.load(navController.context).mods
     val navContext = navController.context
 
     // Index of the selected mod, read from preferences only once
     if (SelectedMod.index == -1) {
         val sharedPrefs = navContext.getSharedPreferences("", Context.MODE_PRIVATE)
-        val integer: Int = sharedPrefs.getInt("THIS_M_INDEX", 0)
+        val storedIndex: Int = sharedPrefs.getInt("THIS_M_INDEX", 0)
         // Any value other than -1 counts as already loaded. Later writes to "THIS_M_INDEX" are not
         // seen until SelectedMod.index is set back to -1.
-        SelectedMod.index = integer
+        SelectedMod.index = storedIndex
     }
 
-    val integer: Int = SelectedMod.index
+    val index: Int = SelectedMod.index
 
     // Throws if the stored index is outside the mod list. With the default of 0 it still needs at
     // least one mod.
-    val mod: Mod = list[integer]
+    val mod: Mod = mods[index]
 
     Image(
         painter = painterResource(R.drawable.dr_bg_2),
@@ -154,20 +154,20 @@ fun Mod3Scr(navController: NavController, mainActivity: MainActivityawlmxw) {
 
         Spacer(modifier = Modifier.fillMaxWidth().height(24.dp))
 
-        SpacerBlock.showSpacer(coins)
+        SpacerBlock.showSpacer(ads)
 
     }
 
-    // Runs when the screen enters composition and again only if mainActivity or coins changes, so
+    // Runs when the screen enters composition and again only if mainActivity or ads changes, so
     // ordinary recompositions do not report the event twice or show the banner twice.
-    LaunchedEffect(key1 = mainActivity, key2 = coins) {
+    LaunchedEffect(key1 = mainActivity, key2 = ads) {
         // Any exception from the analytics call is swallowed here, so it cannot stop the banner
         // from being shown.
         try {
             YandexMetrica.reportEvent("Mod3Scr")
         } catch (e: Exception) {
         }
-        if (coins) {
+        if (ads) {
             Appodeal.show(mainActivity, Appodeal.BANNER_BOTTOM)
         }
     }

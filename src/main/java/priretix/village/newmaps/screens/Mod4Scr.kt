@@ -53,7 +53,7 @@ fun Mod4Scr(
 
     val isADS = DataStore.load(localContext).ads.enabled
 
-    val mod = DataStore.load(navController.context).mods
+    val mods = DataStore.load(navController.context).mods
 
     // Index of the selected mod, read from preferences only once
     val context = navController.context
@@ -63,9 +63,9 @@ fun Mod4Scr(
     }
 
     // Throws if the stored index is outside mods. The default of 0 still needs a non-empty list.
-    val getMod5 = mod[SelectedMod.index]
+    val mod = mods[SelectedMod.index]
 
-    val paddMod = 32.dp
+    val sidePadding = 32.dp
 
     Image(painter = painterResource(id = R.drawable.dr_bg_2), contentDescription = null, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.FillBounds)
     Spacer(
@@ -84,31 +84,31 @@ fun Mod4Scr(
         ) {
 
             Text(
-                text = getMod5.name,
+                text = mod.name,
                 color = Color(0xFFFF7A00),
                 fontSize = dpToSp(20.dp),
                 fontFamily = AppFonts.fontFamily,
-                modifier = Modifier.fillMaxWidth().padding(paddMod,20.dp,paddMod,8.dp),
+                modifier = Modifier.fillMaxWidth().padding(sidePadding,20.dp,sidePadding,8.dp),
                 textAlign = TextAlign.Center,
 
                 )
 
 
             Text(
-                text = getMod5.shortDescription,
+                text = mod.shortDescription,
                 color = Color(0xFF050505),
                 fontSize = dpToSp(16.dp),
                 fontFamily = AppFonts.fontFamily,
-                modifier = Modifier.fillMaxWidth().padding(paddMod,8.dp),
+                modifier = Modifier.fillMaxWidth().padding(sidePadding,8.dp),
                 textAlign = TextAlign.Justify,
 
                 )
 
             AsyncImage(
-                model = getMod5.imgs[0],
+                model = mod.imgs[0],
                 contentDescription = null,
                 modifier = Modifier
-                    .padding(horizontal = paddMod)
+                    .padding(horizontal = sidePadding)
                     .aspectRatio(
                         1f,
                         matchHeightConstraintsFirst = false
@@ -127,14 +127,14 @@ fun Mod4Scr(
             color = Color(0xFF050505),
             fontSize = dpToSp(16.dp),
             fontFamily = AppFonts.fontFamily,
-            modifier = Modifier.fillMaxWidth().padding(paddMod),
+            modifier = Modifier.fillMaxWidth().padding(sidePadding),
             textAlign = TextAlign.Start,
 
             )
 
         ActionButton.showButton(label = stringResource(id = R.string.awlmxw_awlmxw_scr_mod4_btn), onClick = {
 
-            val fileUrl = getMod5.file
+            val fileUrl = mod.file
             val context = navController.context
             var worked = true
 

@@ -45,7 +45,7 @@ import com.yandex.metrica.YandexMetrica
 @Composable
 fun ModFinishScr(navController: NavHostController, mainActivity: MainActivityawlmxw) {
     val context = LocalContext.current
-    val prefs = DataStore.load(context).ads.enabled
+    val ads = DataStore.load(context).ads.enabled
     val data = DataStore.load(navController.context).mods
     // The selected mod index is read from preferences once and cached afterwards
     val indexContext = navController.context
@@ -73,7 +73,7 @@ fun ModFinishScr(navController: NavHostController, mainActivity: MainActivityawl
             .background(Color(0x80FFFBF6))
     )
 
-    val showAds = prefs
+    val showAds = ads
 
     Column(
         modifier = Modifier
