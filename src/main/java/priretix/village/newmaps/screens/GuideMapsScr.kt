@@ -56,7 +56,7 @@ fun GuideMapsScr(
     text: Int = R.string.awlmxw_awlmxw_scr_guide_maps_text,
     nextTitle: Int = R.string.awlmxw_awlmxw_scr_guide_mods_title,
     nextRoute: String = "GuideModsScr",
-    popThis: NavOptionsBuilder.() -> Unit = NavigateGuideMapsLambda,
+    popThis: NavOptionsBuilder.() -> Unit = PopUpToGuideMapsScr,
     event: String = "GuideMapsScr",
 ) {
     val context = LocalContext.current
@@ -126,7 +126,7 @@ fun GuideMapsScr(
         ActionButton.showButton(
             stringResource(nextTitle),
             {
-                // NavigateGuideMapsLambda pops GuideMapsScr off the back stack, so Back from
+                // popThis pops this guide (GuideMapsScr by default) off the back stack, so Back from
                 // GuideModsScr does not return here.
                 navController.navigate(
                     nextRoute,

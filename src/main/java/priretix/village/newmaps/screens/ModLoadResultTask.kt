@@ -13,7 +13,7 @@ import priretix.village.newmaps.model.Mod
 class ModLoadResultTask(val loaded: Boolean, val navController: NavHostController, val mod: Mod, val mainActivity: MainActivityawlmxw) : Runnable {
     override fun run() {
         if (loaded) {
-            navController.navigate(route = "Mod3Scr", NavigateToMod2)
+            navController.navigate(route = "Mod3Scr", PopUpToMod2Scr)
         } else {
             mainActivity.reportEvent("Mod2Scr:LoadError")
             val context = navController.context

@@ -6,4 +6,4 @@ import androidx.navigation.NavHostController
 /**
  * Close button of the mod load error dialog. The button index and dialog are ignored.
  */
-class NavigateBackClickListener(val navController: NavHostController) : DialogInterface.OnClickListener { override fun onClick(di: DialogInterface?, i: Int) { navController.popBackStack() } }
+class NavigateBackClickListener(val navController: NavHostController) : DialogInterface.OnClickListener { override fun onClick(dialog: DialogInterface?, which: Int) { navController.popBackStack() } }

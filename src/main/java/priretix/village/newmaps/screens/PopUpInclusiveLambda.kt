@@ -3,8 +3,8 @@ package priretix.village.newmaps.screens
 import androidx.navigation.PopUpToBuilder
 
 object PopUpInclusiveLambda : Function1<PopUpToBuilder, kotlin.Unit> {
-    override fun invoke(p1: PopUpToBuilder) {
+    override fun invoke(popUpToBuilder: PopUpToBuilder) {
         // Makes popUpTo also remove the target destination itself.
-        p1.inclusive = true
+        popUpToBuilder.inclusive = true
     }
 }

@@ -6,8 +6,8 @@ import androidx.navigation.PopUpToBuilder
  * inclusive also pops the named destination itself, not just the ones above it.
  */
 object PopUpToInclusive2: (PopUpToBuilder) -> Unit {
-    override fun invoke(p1: PopUpToBuilder) {
-        p1.inclusive = true
+    override fun invoke(popUpToBuilder: PopUpToBuilder) {
+        popUpToBuilder.inclusive = true
     }
 
 }

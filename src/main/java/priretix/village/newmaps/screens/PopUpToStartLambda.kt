@@ -6,8 +6,8 @@ import androidx.navigation.NavOptionsBuilder
  * Pops the back stack up to destination id 0, keeping that entry.
  */
 object PopUpToStartLambda : Function1<NavOptionsBuilder, kotlin.Unit> {
-    override fun invoke(p1: NavOptionsBuilder) {
-        p1.popUpTo(
+    override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
+        navOptionsBuilder.popUpTo(
             0
         )
     }

@@ -10,7 +10,7 @@ import priretix.village.newmaps.model.Mod
  * controller, mod and activity.
  */
 class RetryLoadClickListener(val navController: NavHostController, val mod: Mod, val mainActivity: MainActivityawlmxw) : DialogInterface.OnClickListener {
-    override fun onClick(dialogInterface: DialogInterface?, i: Int) {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
         launchModTask(navController, mod, mainActivity)
     }
 }

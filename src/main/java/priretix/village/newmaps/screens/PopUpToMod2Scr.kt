@@ -5,8 +5,8 @@ import androidx.navigation.NavOptionsBuilder
 /**
  * Pops the back stack up to and including "Mod2Scr", so Back does not return to that screen.
  */
-object NavigateToMod2: (NavOptionsBuilder) -> Unit {
-    override fun invoke(p1: NavOptionsBuilder) {
-        p1.popUpTo("Mod2Scr", PopUpToInclusive2)
+object PopUpToMod2Scr: (NavOptionsBuilder) -> Unit {
+    override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
+        navOptionsBuilder.popUpTo("Mod2Scr", PopUpToInclusive2)
     }
 }
