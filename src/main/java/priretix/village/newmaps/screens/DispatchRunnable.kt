@@ -44,16 +44,16 @@ class DispatchRunnable : Runnable {
     // Hands the response to the callback unless the underlying call was cancelled.
     private fun deliverResponse(
         callbackOwner: retrofit2.h.a.a,
-        callback: retrofit2.d<Any?>,
-        response: retrofit2.y<Any?>
+        callback: retrofit2.Callback<Any?>,
+        response: retrofit2.Response<Any?>
     ) {
         val call = callbackOwner.`this$0`
         // Cancellation is checked at delivery time, so a call cancelled after its response arrived
         // is still reported as a failure.
         if (call.d.isCanceled) {
-            callback.a(call, IOException("Canceled"))
+            callback.onFailure(call, IOException("Canceled"))
         } else {
-            callback.b(call, response)
+            callback.onResponse(call, response)
         }
     }
 
@@ -132,8 +132,8 @@ class DispatchRunnable : Runnable {
             else -> {
                 deliverResponse(
                     this.first as retrofit2.h.a.a,
-                    this.second as retrofit2.d<Any?>,
-                    this.third as retrofit2.y<Any?>
+                    this.second as retrofit2.Callback<Any?>,
+                    this.third as retrofit2.Response<Any?>
                 )
             }
         }
