@@ -7,6 +7,6 @@ import androidx.navigation.NavOptionsBuilder
  */
 object PopUpToMod2Scr: (NavOptionsBuilder) -> Unit {
     override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
-        navOptionsBuilder.popUpTo("Mod2Scr", PopUpToInclusive2)
+        navOptionsBuilder.popUpTo("Mod2Scr", PopUpToInclusive)
     }
 }

@@ -14,8 +14,8 @@ class DataStore {
          */
         fun load(context: Context):AppData{
             if(data==null){
-                val sphere = context.getSharedPreferences("", 0)
-                data = Gson().fromJson(sphere.getString("DATA", ""), AppData::class.java)
+                val sharedPreferences = context.getSharedPreferences("", 0)
+                data = Gson().fromJson(sharedPreferences.getString("DATA", ""), AppData::class.java)
             }
             return data!!
         }

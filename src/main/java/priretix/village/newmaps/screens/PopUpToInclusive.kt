@@ -5,7 +5,7 @@ import androidx.navigation.PopUpToBuilder
 /**
  * inclusive also pops the named destination itself, not just the ones above it.
  */
-object PopUpToInclusive2: (PopUpToBuilder) -> Unit {
+object PopUpToInclusive: (PopUpToBuilder) -> Unit {
     override fun invoke(popUpToBuilder: PopUpToBuilder) {
         popUpToBuilder.inclusive = true
     }
